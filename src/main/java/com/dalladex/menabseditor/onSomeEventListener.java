@@ -1,0 +1,8 @@
+package com.dalladex.menabseditor;
+
+/**
+ * Callback that hands a single int event value to the listener.
+ */
+public interface onSomeEventListener {
+    void someEvent(int i);
+}
