@@ -1,0 +1,26 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for AdMob's AdError: code and message of a failed load or show.
+ */
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public AdError getCause() {
+        return null;
+    }
+}
