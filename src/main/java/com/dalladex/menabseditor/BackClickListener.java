@@ -15,7 +15,7 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewTintHelper.setSideImageColorFilter(activity, R.color.selected, activity.binding.back);
+        MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.back);
         activity.binding.backText.setTextColor(activity.getResources().getColor(R.color.selected));
         // The handler is bound to the calling thread's looper, which is the UI thread for a click.
         Handler handler = new Handler();
@@ -23,7 +23,7 @@ class BackClickListener implements View.OnClickListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewTintHelper.setSideImageColorFilter(activity, R.color.ui_text_color, activity.binding.back);
+                MiscHelpers.setSideImageColorFilter(activity, R.color.ui_text_color, activity.binding.back);
                 activity.binding.backText.setTextColor(activity.getResources().getColor(R.color.ui_text_color));
             }
         }, 200);

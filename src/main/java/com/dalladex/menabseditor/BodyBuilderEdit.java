@@ -468,10 +468,10 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
 
             binding.DialogBoxLayout.setVisibility(View.VISIBLE);
         });
-        // Confirming exit tells the cropper screen it was reached by going back, then closes this
+        // Confirming exit tells the eraser it was reached by going back, then closes this
         // screen.
         binding.yes.setOnClickListener(view -> {
-            CropperActivity_SkinColor.back = true;
+            Eraser.back = true;
             finish();
         });
         binding.no.setOnClickListener(view -> {
@@ -564,7 +564,7 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
 
     /**
      * Captures the editing canvas, stores it as a "temp" layer, writes every layer to a text
-     * description in SharedPreferences, then opens the cropper screen and empties the shared layer
+     * description in SharedPreferences, then opens the eraser and empties the shared layer
      * lists.
      */
     public void saveImage(View v) {
@@ -605,11 +605,11 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
                             slider.data_saving_list.get(0).addPushListItem(-1, new BitmapDrawable(getResources(), screenshot));
                             slider.data_saving_list.get(0).addCompImageName(-1, "temp");
                         }
-                        // Both cropper indexes start at -1 and rise once for each non-null layer,
+                        // Both eraser indexes start at -1 and rise once for each non-null layer,
                         // so they end at the index of the last one. With no layers they stay at
                         // -1.
-                        CropperActivity_SkinColor.currentPosition = -1;
-                        CropperActivity_SkinColor.lastClickedSeletedItem = -1;
+                        Eraser.currentPosition = -1;
+                        Eraser.lastClickedSeletedItem = -1;
                         String STR_DEFAULT = "";
                         StringBuilder str_recreation = new StringBuilder(STR_DEFAULT);
                         // The description is space-separated. A "camera" layer writes
@@ -618,8 +618,8 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
                         // and that many names.
                         for (int stack = 0; stack < slider.data_saving_list.get(0).getLen(); stack++) {
                             if (slider.data_saving_list.get(0).imageArrayList.get(stack) != null) {
-                                CropperActivity_SkinColor.currentPosition++;
-                                CropperActivity_SkinColor.lastClickedSeletedItem++;
+                                Eraser.currentPosition++;
+                                Eraser.lastClickedSeletedItem++;
 
                                 Drawable drawable = slider.data_saving_list.get(0).imageArrayList.get(stack);
                                 assert drawable != null;
@@ -680,8 +680,13 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
                         SharedPreferences.Editor editor3 = getSharedPreferences("CurrentScreenImage", MODE_PRIVATE).edit();
                         editor3.putString("currentClickedItemPath", str_recreation.toString()).apply();
 
-                        Intent intent = new Intent(getApplicationContext(), CropperActivity_SkinColor.class);
-                        intent.putExtra("from", "bodybuilder");
+                        // The eraser reads the layers the loop above wrote: the photo
+                        // (temp_img1.png) and the composed picture (temp_img.png), both in one folder.
+                        Intent intent = new Intent(getApplicationContext(), Eraser.class);
+                        String layersFolder = getDir("MenAbsPhotoEditor", MODE_PRIVATE).getAbsolutePath();
+                        intent.putExtra("zoom", layersFolder);
+                        intent.putExtra("suit", layersFolder);
+                        intent.putExtra("category", category);
                         activity.startActivity(intent);
                         // The activity is finished before the lists are cleared. The clearing
                         // still runs because this code is inside the same posted runnable.
@@ -892,6 +897,8 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
         public final Context context;
         public final String drawablePrefix;
         public final int itemCount;
+        // The outer editor, for the click handler classes that work on it.
+        final BodyBuilderEdit editor = BodyBuilderEdit.this;
 
         public StickerEditAdapter(Context context, String drawablePrefix, int itemCount) {
             this.context = context;

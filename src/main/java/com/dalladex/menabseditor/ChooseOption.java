@@ -88,7 +88,7 @@ public class ChooseOption extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public String category;
     public int sdkVersion = Build.VERSION.SDK_INT;
-    public String adUrl = "http://203.0.113.10/nativead/nativead.json";
+    public String adUrl = Constants.contentServer() + "/nativead/nativead.json";
     public DBHelperAd dbHelper;
     public String appName = null, appSubtitle = null, appPackageId = null, appIconUrl = null, appNativeImageUrl = null;
     public ChooseOption activity = this;

@@ -2107,8 +2107,8 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
     /**
      * Save captures the screenshot on the calling thread, then decides on an executor thread. When
      * ads are not removed, there is a 1-in-2 chance of showing a cached interstitial, and the save
-     * happens when it closes. Every path ends by saving, opening ImageViewActivity and finishing.
-     * The "scree_shot" extra carries a fixed string, not the bitmap.
+     * happens when it closes. Every path ends by saving, opening EffectsActivity and finishing.
+     * "image_effects" carries the folder of temp_img.png.
      */
     public void saveImage(View view) {
         binding.save.setClickable(false);
@@ -2138,8 +2138,9 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                                     public void onAdDismissedFullScreenContent() {
                                         MyApplicationClass.boolean_continue_ad_counter = true;
                                         CustomProgressbar_loading.hideProgressBar();
-                                        Intent imageViewIntent = new Intent(CommonCategory.this, ImageViewActivity.class);
-                                        imageViewIntent.putExtra("scree_shot", "screenshotBitmap");
+                                        Intent imageViewIntent = new Intent(CommonCategory.this, EffectsActivity.class);
+                                        imageViewIntent.putExtra("image_effects", saveToInternalStorage(screenshotBitmap));
+                                        imageViewIntent.putExtra("category", "BodyBuilderSuit");
                                         saveBitmap(screenshotBitmap);
                                         startActivity(imageViewIntent);
                                         finish();
@@ -2155,8 +2156,9 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                                         } else {
                                             FullScreenAds fullScreenAds_all = new FullScreenAds(CommonCategory.this);
                                         }
-                                        Intent imageViewIntent = new Intent(CommonCategory.this, ImageViewActivity.class);
-                                        imageViewIntent.putExtra("scree_shot", "screenshotBitmap");
+                                        Intent imageViewIntent = new Intent(CommonCategory.this, EffectsActivity.class);
+                                        imageViewIntent.putExtra("image_effects", saveToInternalStorage(screenshotBitmap));
+                                        imageViewIntent.putExtra("category", "BodyBuilderSuit");
                                         saveBitmap(screenshotBitmap);
                                         startActivity(imageViewIntent);
                                         finish();
@@ -2220,8 +2222,9 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                                 FullScreenAds.interstitialAd_admob = null;
                             } else {
                                 FullScreenAds fullScreenAds_all = new FullScreenAds(CommonCategory.this);
-                                Intent imageViewIntent = new Intent(CommonCategory.this, ImageViewActivity.class);
-                                imageViewIntent.putExtra("scree_shot", "screenshotBitmap");
+                                Intent imageViewIntent = new Intent(CommonCategory.this, EffectsActivity.class);
+                                imageViewIntent.putExtra("image_effects", saveToInternalStorage(screenshotBitmap));
+                                imageViewIntent.putExtra("category", "BodyBuilderSuit");
                                 saveBitmap(screenshotBitmap);
                                 startActivity(imageViewIntent);
                                 finish();
@@ -2277,8 +2280,9 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
 
                             }
 
-                            Intent imageViewIntent = new Intent(CommonCategory.this, ImageViewActivity.class);
-                            imageViewIntent.putExtra("scree_shot", "screenshotBitmap");
+                            Intent imageViewIntent = new Intent(CommonCategory.this, EffectsActivity.class);
+                            imageViewIntent.putExtra("image_effects", saveToInternalStorage(screenshotBitmap));
+                            imageViewIntent.putExtra("category", "BodyBuilderSuit");
                             saveBitmap(screenshotBitmap);
                             startActivity(imageViewIntent);
                             finish();
@@ -2288,8 +2292,9 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                     }
                 } else {
                     CustomProgressbar_loading.hideProgressBar();
-                    Intent imageViewIntent = new Intent(CommonCategory.this, ImageViewActivity.class);
-                    imageViewIntent.putExtra("scree_shot", "screenshotBitmap");
+                    Intent imageViewIntent = new Intent(CommonCategory.this, EffectsActivity.class);
+                    imageViewIntent.putExtra("image_effects", saveToInternalStorage(screenshotBitmap));
+                    imageViewIntent.putExtra("category", "BodyBuilderSuit");
                     saveBitmap(screenshotBitmap);
                     startActivity(imageViewIntent);
                     finish();

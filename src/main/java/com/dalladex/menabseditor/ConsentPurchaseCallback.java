@@ -29,8 +29,8 @@ public final class ConsentPurchaseCallback implements PurchasesResponseListener,
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        // Cases 0 to 2 go to SplashActivity handlers and cases 3 to 5 go to SubscriptionActivity
-        // ones. Any value above 4 reaches the SubscriptionActivity$23 handler.
+        // Cases 0 to 2 go to SplashActivity handlers and cases 3 to 5 go to SubscriptionActivity's
+        // restore listeners. Any value above 4 reaches the half-yearly restore listener.
         switch (this.kind) {
             case 0:
                 SplashActivity$10.handleYearlySetupResult((SplashActivity$10) this.target, billingResult, list);
@@ -42,13 +42,13 @@ public final class ConsentPurchaseCallback implements PurchasesResponseListener,
                 SplashActivity$9.handleMonthlySetupResult((SplashActivity$9) this.target, billingResult, list);
                 return;
             case 3:
-                SubscriptionActivity$21.onQueryPurchasesResult((SubscriptionActivity$21) this.target, billingResult, list);
+                WeeklyRestoreListener.dispatchQueryPurchasesResult((WeeklyRestoreListener) this.target, billingResult, list);
                 return;
             case 4:
-                SubscriptionActivity$22.onQueryPurchasesResult((SubscriptionActivity$22) this.target, billingResult, list);
+                YearlyRestoreListener.dispatchQueryPurchasesResult((YearlyRestoreListener) this.target, billingResult, list);
                 return;
             default:
-                SubscriptionActivity$23.onQueryPurchasesResult((SubscriptionActivity$23) this.target, billingResult, list);
+                HalfyearlyRestoreListener.dispatchQueryPurchasesResult((HalfyearlyRestoreListener) this.target, billingResult, list);
                 return;
         }
     }

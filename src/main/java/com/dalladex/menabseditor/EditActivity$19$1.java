@@ -22,9 +22,9 @@ class EditActivity$19$1 implements Runnable {
     @Override
     public void run() {
         EditActivity$19 edtImage = this.owner;
-        // The path may be whatever saveBitmapToStorage returns on failure; it is passed on as it
+        // The path may be whatever saveToInternalStorage returns on failure; it is passed on as it
         // is.
-        final String savedPath = EditActivity.saveBitmapToStorage(edtImage.activity, this.bitmap);
+        final String savedPath = edtImage.activity.saveToInternalStorage(this.bitmap);
         this.owner.activity.runOnUiThread(new EditActivity$19$1$1(this, savedPath));
     }
 }

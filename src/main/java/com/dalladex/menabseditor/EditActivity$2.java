@@ -27,7 +27,7 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
         this.activity.templateBitmap = this.activity.resizeImageToNewSize(bitmap, this.activity.screenWidth, (int) (((float) this.activity.screenHeight) - 0.0f));
         // The frame view gets the original bitmap, not the resized templateBitmap; the failure
         // path passes the resized one.
-        EditActivity.initFrameView(this.activity, bitmap);
+        this.activity.initframe(bitmap);
         // The add buttons work only after a template has loaded; on the failure path they are
         // never wired.
         this.activity.addLeftButton.setOnClickListener(new View.OnClickListener() {
@@ -58,9 +58,9 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         try {
-            this.activity.templateBitmap = EditActivity.convertBytesToBitmap(this.activity, this.activity.dbHelper.RetrieveProfileImagesFromDB("gym_" + (this.activity.initialFramePosition + 1)));
+            this.activity.templateBitmap = this.activity.convertToBitmap(this.activity.dbHelper.RetrieveProfileImagesFromDB("gym_" + (this.activity.initialFramePosition + 1)));
             this.activity.templateBitmap = this.activity.resizeImageToNewSize(this.activity.templateBitmap, this.activity.screenWidth, (int) (((float) this.activity.screenHeight) - 0.0f));
-            EditActivity.initFrameView(this.activity, this.activity.templateBitmap);
+            this.activity.initframe(this.activity.templateBitmap);
         } catch (Exception e) {
             Toast.makeText(this.activity, "Error Occured", 0).show();
             this.activity.finish();

@@ -26,7 +26,7 @@ class EditActivity$FramesAdapter$1 implements View.OnClickListener {
             final ProgressDialog dialog = ProgressDialog.show(adapter.activity, "Please wait", "Image is downloading");
             Glide.with(adapter.activity)
                     .asBitmap()
-                    .load("http://203.0.113.10/BeforeAfter/gym_" + (position + 1) + ".webp")
+                    .load(Constants.contentServer() + "/BeforeAfter/gym_" + (position + 1) + ".webp")
                     .into(new EditActivity$FramesAdapter$1$1(this, dialog));
         } else {
             Toast.makeText(adapter.activity, "Please connect to Internet", Toast.LENGTH_SHORT).show();

@@ -44,6 +44,6 @@ class EditActivity$FramesAdapter$3$1 extends CustomTarget<Bitmap> {
         EditActivity activity = clickListener.adapter.activity;
         // On failure the same stored bytes are read again and decoded directly, skipping Glide.
         byte[] b = activity.dbHelper.RetrieveProfileImagesFromDB("gym_" + clickListener.adapter.activity.selectedFramePosition);
-        activity.frameImageView.setImageBitmap(EditActivity.convertBytesToBitmap(activity, b));
+        activity.frameImageView.setImageBitmap(activity.convertToBitmap(b));
     }
 }

@@ -696,8 +696,9 @@ public class EditActivity extends AppCompatActivity {
                         finish();
                     } else {
                         Toast.makeText(EditActivity.this, "Image saved", Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(EditActivity.this, ShareActivity.class);
-                        intent.putExtra("path", path);
+                        Intent intent = new Intent(EditActivity.this, EffectsActivity.class);
+                        intent.putExtra("image_effects", path);
+                        intent.putExtra("category", "frames");
 
                         startActivity(intent);
                         finish();
@@ -1119,7 +1120,7 @@ public class EditActivity extends AppCompatActivity {
     private class AsyncAdmobAdsClassLoadAds implements Runnable {
         @Override
         public void run() {
-            binding.loadingProgress.setVisibility(View.GONE);
+            binding.animationViewAd.setVisibility(View.GONE);
             binding.rellottiead.setVisibility(View.GONE);
             // This assumes the interstitial is still non-null two seconds after it was checked in
             // onCreate.
@@ -1150,6 +1151,9 @@ public class EditActivity extends AppCompatActivity {
                 scrollFrameLayout = view.findViewById(R.id.scrollframe_lay);
             }
         }
+
+        // The outer screen, for the click handler classes that work on it.
+        final EditActivity activity = EditActivity.this;
 
         public FramesAdapter(Context context) {
         }
@@ -1208,7 +1212,7 @@ public class EditActivity extends AppCompatActivity {
                 Glide.with(EditActivity.this).load(dbHelper.RetrieveProfileImagesFromDB("gym_" + (posi + 1))).override(screenWidth / 6, screenHeight / 6).placeholder(R.drawable.image_loading).into(holder.imageView);
                 holder.downloadLayout.setVisibility(View.GONE);
             } else {
-                Glide.with(EditActivity.this).load("http://203.0.113.10/BeforeAfter/gym_" + (posi + 1) + ".webp").override(screenWidth / 6, screenHeight / 6).placeholder(R.drawable.image_loading).into(holder.imageView);
+                Glide.with(EditActivity.this).load(Constants.contentServer() + "/BeforeAfter/gym_" + (posi + 1) + ".webp").override(screenWidth / 6, screenHeight / 6).placeholder(R.drawable.image_loading).into(holder.imageView);
                 holder.downloadLayout.setVisibility(View.VISIBLE);
             }
 
@@ -1440,11 +1444,11 @@ public class EditActivity extends AppCompatActivity {
     public void createBgLayout(final String fcl, final int highlightColor) {
     }
 
-    private Bitmap convertToBitmap(byte[] b) {
+    Bitmap convertToBitmap(byte[] b) {
         return BitmapFactory.decodeByteArray(b, 0, b.length);
     }
 
-    private void initframe(Bitmap pipeboth) {
+    void initframe(Bitmap pipeboth) {
         // Any framePosition outside 1..26 falls back to the first layout.
         switch (framePosition) {
             case 1:
@@ -1563,12 +1567,12 @@ public class EditActivity extends AppCompatActivity {
         binding.rootLayout.addView(frameView);
     }
 
-    private String saveToInternalStorage(Bitmap bitmapImage) {
+    String saveToInternalStorage(Bitmap bitmapImage) {
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
         File destFile = cw.getDir("SunsetPhotoEditor", Context.MODE_PRIVATE);
         // Every save overwrites the same temp_img.png in the app-private directory. The returned
-        // path is the directory's path, not the file's, so ShareActivity gets the folder in
-        // "path".
+        // path is the directory's path, not the file's, so EffectsActivity gets the folder in
+        // "image_effects".
         File myPath = new File(destFile, "temp_img.png");
         FileOutputStream fos = null;
         try {

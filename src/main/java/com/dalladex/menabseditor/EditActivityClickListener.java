@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One listener class serves several buttons, and actionIndex chooses which EditActivity action
- * runs.
+ * runs: each case runs the handler EditActivity wires on that button.
  */
 public final class EditActivityClickListener implements View.OnClickListener{
     public final int actionIndex ;
@@ -20,31 +20,31 @@ public final class EditActivityClickListener implements View.OnClickListener{
         // the images, so a new action needs its own case before default.
         switch (actionIndex){
             case 0:
-                EditActivity.flipLeftImage(activity, v);
+                activity.binding.firstflip.callOnClick();
                 break;
             case 1:
-                EditActivity.flipRight(activity, v);
+                activity.binding.secondflip.callOnClick();
                 break;
             case 2:
-                EditActivity.showLeftEffects(activity, v);
+                activity.binding.filtert1stimg.callOnClick();
                 break;
             case 3:
-                EditActivity.showRightEffects(activity, v);
+                activity.binding.filter2ndimg.callOnClick();
                 break;
             case 4:
-                EditActivity.showAddImageOptions(activity, v);
+                activity.binding.addimagebutton.callOnClick();
                 break;
             case 5:
-                EditActivity.chooseLeftImage(activity, v);
+                activity.binding.firstimage.callOnClick();
                 break;
             case 6:
-                EditActivity.chooseRightImage(activity, v);
+                activity.binding.secondimage.callOnClick();
                 break;
             case 7:
-                EditActivity.hideAddImageOptions(activity, v);
+                activity.binding.cancel01.callOnClick();
                 break;
             default:
-                EditActivity.swapImages(activity, v);
+                activity.binding.swapbutton.callOnClick();
         }
     }
 }

@@ -1079,7 +1079,7 @@ public class EffectsActivity extends AppCompatActivity {
         this.binding.no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 EffectsActivity.this.binding.watermarkLayout.setVisibility(View.GONE);
-                EffectsActivity.this.binding.watermarkDailog.setVisibility(View.VISIBLE);
+                EffectsActivity.this.binding.DialogBoxLayout.setVisibility(View.VISIBLE);
                 EffectsActivity.this.binding.prolayout.setVisibility(View.VISIBLE);
             }
         });
@@ -1088,12 +1088,12 @@ public class EffectsActivity extends AppCompatActivity {
         this.binding.removewatermarkbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (MyApplicationClass.isadsremoved) {
-                    EffectsActivity.this.binding.watermarkDailog.setVisibility(View.VISIBLE);
+                    EffectsActivity.this.binding.DialogBoxLayout.setVisibility(View.VISIBLE);
                     EffectsActivity.this.binding.watermarkLayout.setVisibility(View.GONE);
                     EffectsActivity.this.binding.prolayout.setVisibility(View.GONE);
                     return;
                 }
-                EffectsActivity.this.binding.watermarkDailog.setVisibility(View.GONE);
+                EffectsActivity.this.binding.DialogBoxLayout.setVisibility(View.GONE);
                 if (EffectsActivity.this.binding.watermarkLayout.getVisibility() == 0) {
                     EffectsActivity.this.binding.watermarkLayout.setVisibility(View.GONE);
                     EffectsActivity.this.binding.prolayout.setVisibility(View.VISIBLE);
@@ -1106,7 +1106,7 @@ public class EffectsActivity extends AppCompatActivity {
         this.binding.removeprolayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 EffectsActivity.this.binding.watermarkLayout.setVisibility(View.GONE);
-                EffectsActivity.this.binding.watermarkDailog.setVisibility(View.VISIBLE);
+                EffectsActivity.this.binding.DialogBoxLayout.setVisibility(View.VISIBLE);
                 EffectsActivity.this.binding.prolayout.setVisibility(View.VISIBLE);
             }
         });
@@ -1254,10 +1254,10 @@ public class EffectsActivity extends AppCompatActivity {
                             }
                             EffectsActivity.this.nativeAd = unifiedNativeAd;
                             NativeAdView nativeAdView = (NativeAdView) EffectsActivity.this.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                            MiscHelpers.populateNativeAdView(EffectsActivity.this.nativeAd, nativeAdView);
-                            EffectsActivity.this.binding.watermarkAdplaceHolder2.setVisibility(View.GONE);
-                            EffectsActivity.this.binding.watermarkAdLayout.setVisibility(View.VISIBLE);
-                            EffectsActivity.this.binding.watermarkAdLayout.addView(nativeAdView);
+                            new PopulateUnifiedNativeAdView(EffectsActivity.this.nativeAd, nativeAdView);
+                            EffectsActivity.this.binding.rellottiead.setVisibility(View.GONE);
+                            EffectsActivity.this.binding.flAdplaceholder2.setVisibility(View.VISIBLE);
+                            EffectsActivity.this.binding.flAdplaceholder2.addView(nativeAdView);
                             // The ad view is inflated hidden while another app's activity is on
                             // top.
                             if (!EffectsActivity.this.isApplicationSentToBackground(EffectsActivity.this)) {

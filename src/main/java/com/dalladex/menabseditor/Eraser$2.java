@@ -14,7 +14,7 @@ class Eraser$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewTintHelper.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.undoIcon);
+        MiscHelpers.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.undoIcon);
         this.eraser.undoText.setTextColor(this.eraser.getResources().getColor(R.color.selected));
         this.eraser.eraserView.undo();
         // After 300 ms the icon and text return to the normal UI colour.
@@ -22,7 +22,7 @@ class Eraser$2 implements View.OnClickListener {
 
             @Override
             public void run() {
-                ViewTintHelper.applyEraserColorFilter(Eraser$2.this.eraser, R.color.ui_text_color, Eraser$2.this.eraser.undoIcon);
+                MiscHelpers.applyEraserColorFilter(Eraser$2.this.eraser, R.color.ui_text_color, Eraser$2.this.eraser.undoIcon);
                 Eraser$2.this.eraser.undoText.setTextColor(Eraser$2.this.eraser.getResources().getColor(R.color.ui_text_color));
             }
         }, 300);

@@ -14,7 +14,7 @@ class Eraser$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewTintHelper.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.redoIcon);
+        MiscHelpers.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.redoIcon);
         this.eraser.redoText.setTextColor(this.eraser.getResources().getColor(R.color.selected));
         this.eraser.eraserView.redo();
         // After 300 ms the icon and text return to the normal UI colour.
@@ -22,7 +22,7 @@ class Eraser$3 implements View.OnClickListener {
 
             @Override
             public void run() {
-                ViewTintHelper.applyEraserColorFilter(Eraser$3.this.eraser, R.color.ui_text_color, Eraser$3.this.eraser.redoIcon);
+                MiscHelpers.applyEraserColorFilter(Eraser$3.this.eraser, R.color.ui_text_color, Eraser$3.this.eraser.redoIcon);
                 Eraser$3.this.eraser.redoText.setTextColor(Eraser$3.this.eraser.getResources().getColor(R.color.ui_text_color));
             }
         }, 300);

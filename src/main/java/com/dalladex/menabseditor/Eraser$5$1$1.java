@@ -49,7 +49,7 @@ class Eraser$5$1$1 implements Runnable {
             Eraser.mainLayout.setBackgroundResource(R.drawable.transparent_1);
         }
         // The save button is untinted and the progress bar hidden on every path.
-        ViewTintHelper.applyEraserColorFilter(this.outer.outer.activity, R.color.ui_text_color, this.outer.outer.activity.saveIcon);
+        MiscHelpers.applyEraserColorFilter(this.outer.outer.activity, R.color.ui_text_color, this.outer.outer.activity.saveIcon);
         this.outer.outer.activity.saveText.setTextColor(this.outer.outer.activity.getResources().getColor(R.color.ui_text_color));
         CustomProgressbar_loading.hideProgressBar();
         this.outer.outer.activity.getClass();

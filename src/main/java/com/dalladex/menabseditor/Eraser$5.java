@@ -21,7 +21,7 @@ class Eraser$5 implements View.OnClickListener {
         // The progress bar is not cancelable, and stays up until Eraser$5$1$1 hides it.
         CustomProgressbar_loading.showProgressBar(this.activity, " Please Wait ,\n Image is Processing", false);
         this.activity.resetColor();
-        ViewTintHelper.applyEraserColorFilter(this.activity, R.color.selected, this.activity.saveIcon);
+        MiscHelpers.applyEraserColorFilter(this.activity, R.color.selected, this.activity.saveIcon);
         this.activity.saveText.setTextColor(this.activity.getResources().getColor(R.color.selected));
         // All tools are turned off and their panels hidden, so that the captured screenshot shows
         // no brush overlay.

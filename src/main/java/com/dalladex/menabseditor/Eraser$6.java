@@ -15,7 +15,7 @@ class Eraser$6 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.eraser.resetColor();
-        ViewTintHelper.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.autoIcon);
+        MiscHelpers.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.autoIcon);
         this.eraser.autoText.setTextColor(this.eraser.getResources().getColor(R.color.selected));
         // Exactly one tool flag is set true, and the others are cleared.
         Eraser.AutoEraser = true;

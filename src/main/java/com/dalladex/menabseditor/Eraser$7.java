@@ -15,7 +15,7 @@ class Eraser$7 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.eraser.resetColor();
-        ViewTintHelper.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.eraseIcon);
+        MiscHelpers.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.eraseIcon);
         this.eraser.eraseText.setTextColor(this.eraser.getResources().getColor(R.color.selected));
         Eraser.AutoEraser = false;
         // Exactly one tool flag is set true, and the others are cleared.

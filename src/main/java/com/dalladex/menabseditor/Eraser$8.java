@@ -15,7 +15,7 @@ class Eraser$8 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.eraser.resetColor();
-        ViewTintHelper.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.repairIcon);
+        MiscHelpers.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.repairIcon);
         this.eraser.repairText.setTextColor(this.eraser.getResources().getColor(R.color.selected));
         Eraser.AutoEraser = false;
         Eraser.EraserEnabled = false;

@@ -15,7 +15,7 @@ class Eraser$9 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.eraser.resetColor();
-        ViewTintHelper.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.zoomIcon);
+        MiscHelpers.applyEraserColorFilter(this.eraser, R.color.selected, this.eraser.zoomIcon);
         this.eraser.zoomText.setTextColor(this.eraser.getResources().getColor(R.color.selected));
         Eraser.AutoEraser = false;
         Eraser.EraserEnabled = false;

@@ -716,7 +716,7 @@ public class FramesSelectionCategory extends AppCompatActivity {
                     } else {
 
                         Glide.with(FramesSelectionCategory.this)
-                                .load("http://203.0.113.10/BeforeAfter/" + "gym_" + frame_number + ".webp")
+                                .load(Constants.contentServer() + "/BeforeAfter/" + "gym_" + frame_number + ".webp")
                                 .override((int) (v_scrw / 3), (int) (v_scrh / 3))
                                 .placeholder(R.drawable.image_loading)
                                 .into(holder.courseIV);
@@ -765,7 +765,7 @@ public class FramesSelectionCategory extends AppCompatActivity {
                                 CustomProgressbar_loading.showProgressBar(FramesSelectionCategory.this, " Please Wait ,\n Frame is downloading", false);
                                 Glide.with(FramesSelectionCategory.this)
                                         .asBitmap()
-                                        .load("http://203.0.113.10/BeforeAfter/" + "gym_" + (position) + ".webp")
+                                        .load(Constants.contentServer() + "/BeforeAfter/" + "gym_" + (position) + ".webp")
                                         .into(new CustomTarget<Bitmap>() {
 
                                             @Override

@@ -1,5 +1,6 @@
 package com.dalladex.menabseditor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -20,6 +21,35 @@ public class FullScreenAds extends View {
     public static InterstitialAd interstitialAd_admob;
     public static InterstitialAd interstitialAd_admob1;
     public static InterstitialAd interstitialAd_admob_shape;
+    /** Cleared by a caller that takes the loaded interstitial of the portrait / landscape slot. */
+    public static boolean isloaded;
+    public static boolean isloaded_hori;
+
+    /**
+     * Shows the given interstitial unless ads are removed or there is none; with reload the general
+     * slot is emptied (a shown ad is used up) and a new one is requested.
+     */
+    public static void show_admob_inter(Activity activity, InterstitialAd interstitialAd, boolean reload) {
+        if (MyApplicationClass.isadsremoved || interstitialAd == null) {
+            return;
+        }
+        MyApplicationClass.isfulladopened = true;
+        interstitialAd.show(activity);
+        if (reload) {
+            if (interstitialAd == interstitialAd_admob) {
+                interstitialAd_admob = null;
+            }
+            new FullScreenAds(activity);
+        }
+    }
+
+    /**
+     * Shows the launch-screen interstitial (R.string.launchscreenad), else the general one, without
+     * reloading: the launch slot reloads itself when its ad is dismissed.
+     */
+    public static void showSplashAd(Activity activity) {
+        show_admob_inter(activity, interstitialAd_admob1 != null ? interstitialAd_admob1 : interstitialAd_admob, false);
+    }
 
     public FullScreenAds(Context context) {
         super(context);

@@ -58,7 +58,7 @@ class HalfyearlyRestoreListener implements BillingClientStateListener {
     @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            this.client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new RestoreQueryListener(this, 5));
+            this.client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new ConsentPurchaseCallback(this, 5));
         }
     }
 }

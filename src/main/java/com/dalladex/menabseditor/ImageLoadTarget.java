@@ -37,20 +37,20 @@ class ImageLoadTarget extends CustomTarget<Bitmap> {
         float scale = activity.getResources().getDisplayMetrics().density;
         int bottomSpace = (int) (50 * scale);
         int imageHeight = availableHeight - bottomSpace;
-        activity.pickedBitmap = activity.resizeImageToNewSize(resource, imageWidth, imageHeight);
+        activity.picBitmap = activity.resizeImageToNewSize(resource, imageWidth, imageHeight);
         // Images of 10px or less on either side are ignored and the crop view stays hidden.
-        if (activity.pickedBitmap != null && activity.pickedBitmap.getWidth() > 10 && activity.pickedBitmap.getHeight() > 10) {
+        if (activity.picBitmap != null && activity.picBitmap.getWidth() > 10 && activity.picBitmap.getHeight() > 10) {
             activity.binding.CropActivity2.setVisibility(View.VISIBLE);
             // The crop view is sized to the exact bitmap so crop coordinates match its pixels.
-            activity.binding.CropImageView2.getLayoutParams().width = activity.pickedBitmap.getWidth();
-            activity.binding.CropImageView2.getLayoutParams().height = activity.pickedBitmap.getHeight();
-            activity.binding.CropImageView2.setImageBitmap(activity.pickedBitmap);
+            activity.binding.CropImageView2.getLayoutParams().width = activity.picBitmap.getWidth();
+            activity.binding.CropImageView2.getLayoutParams().height = activity.picBitmap.getHeight();
+            activity.binding.CropImageView2.setImageBitmap(activity.picBitmap);
             // A 5:5 ratio is set but left unfixed, so cropping starts square and can then be
             // resized freely; the free-size button is highlighted to match.
             activity.binding.CropImageView2.setAspectRatio(5, 5);
             activity.binding.CropImageView2.setFixedAspectRatio(false);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
         }
     }
 
@@ -76,24 +76,24 @@ class ImageLoadTarget extends CustomTarget<Bitmap> {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        activity.pickedBitmap = BitmapFactory.decodeStream(imageStream);
+        activity.picBitmap = BitmapFactory.decodeStream(imageStream);
         // Same screen-fit sizing as onResourceReady: full width, height minus 50dp.
         int imageWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int availableHeight = activity.getResources().getDisplayMetrics().heightPixels;
         float scale = activity.getResources().getDisplayMetrics().density;
         int bottomSpace = (int) (50 * scale);
         int imageHeight = availableHeight - bottomSpace;
-        activity.pickedBitmap = activity.resizeImageToNewSize(activity.pickedBitmap, imageWidth, imageHeight);
+        activity.picBitmap = activity.resizeImageToNewSize(activity.picBitmap, imageWidth, imageHeight);
         // Same guard as the success path: a null or tiny bitmap leaves the crop view untouched.
-        if (activity.pickedBitmap != null && activity.pickedBitmap.getWidth() > 10 && activity.pickedBitmap.getHeight() > 10) {
+        if (activity.picBitmap != null && activity.picBitmap.getWidth() > 10 && activity.picBitmap.getHeight() > 10) {
             activity.binding.CropActivity2.setVisibility(View.VISIBLE);
-            activity.binding.CropImageView2.getLayoutParams().width = activity.pickedBitmap.getWidth();
-            activity.binding.CropImageView2.getLayoutParams().height = activity.pickedBitmap.getHeight();
-            activity.binding.CropImageView2.setImageBitmap(activity.pickedBitmap);
+            activity.binding.CropImageView2.getLayoutParams().width = activity.picBitmap.getWidth();
+            activity.binding.CropImageView2.getLayoutParams().height = activity.picBitmap.getHeight();
+            activity.binding.CropImageView2.setImageBitmap(activity.picBitmap);
             activity.binding.CropImageView2.setAspectRatio(5, 5);
             activity.binding.CropImageView2.setFixedAspectRatio(false);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
         }
     }
 }

@@ -37,21 +37,21 @@ class ImageUriLoadTarget extends CustomTarget<Bitmap> {
         float scale = activity.getResources().getDisplayMetrics().density;
         int bottomSpace = (int) (50 * scale);
         int imageHeight = availableHeight - bottomSpace;
-        activity.pickedBitmap = activity.resizeImageToNewSize(resource, imageWidth, imageHeight);
+        activity.picBitmap = activity.resizeImageToNewSize(resource, imageWidth, imageHeight);
         // Results of 10px or less on a side are rejected so the crop view only opens for a usable
         // image.
-        if (activity.pickedBitmap != null && activity.pickedBitmap.getWidth() > 10 && activity.pickedBitmap.getHeight() > 10) {
+        if (activity.picBitmap != null && activity.picBitmap.getWidth() > 10 && activity.picBitmap.getHeight() > 10) {
             activity.binding.CropActivity2.setVisibility(View.VISIBLE);
             // Matching the view size to the bitmap keeps crop coordinates in bitmap pixels.
-            activity.binding.CropImageView2.getLayoutParams().width = activity.pickedBitmap.getWidth();
-            activity.binding.CropImageView2.getLayoutParams().height = activity.pickedBitmap.getHeight();
-            activity.binding.CropImageView2.setImageBitmap(activity.pickedBitmap);
+            activity.binding.CropImageView2.getLayoutParams().width = activity.picBitmap.getWidth();
+            activity.binding.CropImageView2.getLayoutParams().height = activity.picBitmap.getHeight();
+            activity.binding.CropImageView2.setImageBitmap(activity.picBitmap);
             // Starts with a square crop frame that is not locked; the button tints reflect
             // free-size mode.
             activity.binding.CropImageView2.setAspectRatio(5, 5);
             activity.binding.CropImageView2.setFixedAspectRatio(false);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
         }
     }
 
@@ -75,23 +75,23 @@ class ImageUriLoadTarget extends CustomTarget<Bitmap> {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        activity.pickedBitmap = BitmapFactory.decodeStream(imageStream);
+        activity.picBitmap = BitmapFactory.decodeStream(imageStream);
         // Same sizing rule as the success path.
         int imageWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int availableHeight = activity.getResources().getDisplayMetrics().heightPixels;
         float scale = activity.getResources().getDisplayMetrics().density;
         int bottomSpace = (int) (50 * scale);
         int imageHeight = availableHeight - bottomSpace;
-        activity.pickedBitmap = activity.resizeImageToNewSize(activity.pickedBitmap, imageWidth, imageHeight);
-        if (activity.pickedBitmap != null && activity.pickedBitmap.getWidth() > 10 && activity.pickedBitmap.getHeight() > 10) {
+        activity.picBitmap = activity.resizeImageToNewSize(activity.picBitmap, imageWidth, imageHeight);
+        if (activity.picBitmap != null && activity.picBitmap.getWidth() > 10 && activity.picBitmap.getHeight() > 10) {
             activity.binding.CropActivity2.setVisibility(View.VISIBLE);
-            activity.binding.CropImageView2.getLayoutParams().width = activity.pickedBitmap.getWidth();
-            activity.binding.CropImageView2.getLayoutParams().height = activity.pickedBitmap.getHeight();
-            activity.binding.CropImageView2.setImageBitmap(activity.pickedBitmap);
+            activity.binding.CropImageView2.getLayoutParams().width = activity.picBitmap.getWidth();
+            activity.binding.CropImageView2.getLayoutParams().height = activity.picBitmap.getHeight();
+            activity.binding.CropImageView2.setImageBitmap(activity.picBitmap);
             activity.binding.CropImageView2.setAspectRatio(5, 5);
             activity.binding.CropImageView2.setFixedAspectRatio(false);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
-            ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.selected, activity.binding.freeSize2);
+            MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.square2);
         }
     }
 }

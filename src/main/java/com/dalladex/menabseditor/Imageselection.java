@@ -293,7 +293,7 @@ public class Imageselection extends AppCompatActivity {
                     }
                 }
         );
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, flipButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, flipButton);
         flipButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Both branches flip the same four bitmaps horizontally. Only the button icon and
@@ -358,7 +358,7 @@ public class Imageselection extends AppCompatActivity {
                 colorScrollView.removeAllViews();
                 topLinear.setVisibility(View.VISIBLE);
                 layoutL1.setVisibility(View.INVISIBLE);
-                ViewTintHelper.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, flipButton);
+                MiscHelpers.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, flipButton);
 
                 flipButton.setImageResource(R.drawable.flip);
             }
@@ -388,7 +388,7 @@ public class Imageselection extends AppCompatActivity {
                         } else {
                             colorScrollLayout.setVisibility(View.INVISIBLE);
                             colorScrollLayout.startAnimation(slideDownAnimation);
-                            ViewTintHelper.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, colorsButton);
+                            MiscHelpers.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, colorsButton);
                             colorsText.setTextColor(getResources().getColor(R.color.ui_text_color));
                         }
                         break;
@@ -458,10 +458,10 @@ public class Imageselection extends AppCompatActivity {
     public TextView bodyBuilder1Text;
     public TextView chestText;
     public void changeCatColor() {
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bicepsButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilderButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilder1Button);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, chestButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bicepsButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilderButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilder1Button);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, chestButton);
         bicepsText.setTextColor(getResources().getColor(R.color.ui_text_color));
         bodyBuilderText.setTextColor(getResources().getColor(R.color.ui_text_color));
         bodyBuilder1Text.setTextColor(getResources().getColor(R.color.ui_text_color));
@@ -478,10 +478,10 @@ public class Imageselection extends AppCompatActivity {
             flipButton.setImageResource(R.drawable.flip1_color);
             flipButton.setImageResource(R.drawable.flip_1);
         }
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, colorsButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, saveButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, backButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, adjustButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, colorsButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, saveButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, backButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, adjustButton);
         adjustText.setTextColor(getResources().getColor(R.color.ui_text_color));
         flipText.setTextColor(getResources().getColor(R.color.ui_text_color));
         colorsText.setTextColor(getResources().getColor(R.color.ui_text_color));
@@ -528,7 +528,7 @@ public class Imageselection extends AppCompatActivity {
                         gridLayout.startAnimation(slideDownAnimation);
                     }
                     gridLayout.setVisibility(View.INVISIBLE);
-                    ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bicepsButton);
+                    MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bicepsButton);
                     bicepsText.setTextColor(getResources().getColor(R.color.ui_text_color));
                     bicepsSelected = false;
                 }
@@ -556,7 +556,7 @@ public class Imageselection extends AppCompatActivity {
                         gridLayout.startAnimation(slideDownAnimation);
                     }
                     gridLayout.setVisibility(View.INVISIBLE);
-                    ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilderButton);
+                    MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilderButton);
                     bodyBuilderText.setTextColor(getResources().getColor(R.color.ui_text_color));
                     bodyBuilderSelected = false;
                 }
@@ -585,7 +585,7 @@ public class Imageselection extends AppCompatActivity {
                         gridLayout.startAnimation(slideDownAnimation);
                     }
                     gridLayout.setVisibility(View.INVISIBLE);
-                    ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilder1Button);
+                    MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilder1Button);
                     bodyBuilder1Text.setTextColor(getResources().getColor(R.color.ui_text_color));
                     bodyBuilder1Selected = false;
                 }
@@ -615,7 +615,7 @@ public class Imageselection extends AppCompatActivity {
                         gridLayout.startAnimation(slideDownAnimation);
                     }
                     gridLayout.setVisibility(View.INVISIBLE);
-                    ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, chestButton);
+                    MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, chestButton);
                     chestText.setTextColor(getResources().getColor(R.color.ui_text_color));
                     chestSelected = false;
                 }
@@ -739,11 +739,11 @@ public class Imageselection extends AppCompatActivity {
         saveText = (TextView) findViewById(R.id.save_text);
         backButton = (ImageButton) findViewById(R.id.back);
         saveButton = (ImageButton) findViewById(R.id.save);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bicepsButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilderButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilder1Button);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, chestButton);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, backButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bicepsButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilderButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, bodyBuilder1Button);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, chestButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, backButton);
         saveButton.setColorFilter(getResources().getColor(R.color.ui_text_color));
         bicepsText = (TextView) findViewById(R.id.biceps_text);
         bodyBuilderText = (TextView) findViewById(R.id.body_builder_text);
@@ -758,7 +758,7 @@ public class Imageselection extends AppCompatActivity {
         cancelButton = (ImageButton) findViewById(R.id.cancel);
         doneButton = (ImageButton) findViewById(R.id.done);
         resetButton = (Button) findViewById(R.id.reseteffectval);
-        ViewTintHelper.applyImageSelectionColorFilter(this, R.color.ui_text_color, cancelButton);
+        MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, cancelButton);
         doneButton.setColorFilter(getResources().getColor(R.color.ui_text_color));
         layoutL1 = (RelativeLayout) findViewById(R.id.l1);
         layoutL1.setVisibility(View.INVISIBLE);
@@ -1051,7 +1051,7 @@ public class Imageselection extends AppCompatActivity {
     public void AdmobNativeAddLoad2() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
-            if (MyApplicationClass.admob_native_ads == 1 && utils.checkConn(Imageselection.this)) {
+            if (MyApplicationClass.admob_native_ads == 1 && isConnectingToInternet()) {
                 MobileAds.initialize(this, initializationStatus -> { });
                 AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
                 // A newly loaded native ad replaces and destroys the previous one. The adapter is
@@ -2084,9 +2084,10 @@ public class Imageselection extends AppCompatActivity {
             @Override
             public void run() {
 
-                Intent intent = new Intent(Imageselection.this, Start_Save_Activity_1.class);
+                Intent intent = new Intent(Imageselection.this, EffectsActivity.class);
+                intent.putExtra("category", "SixPackEditor");
                 if (screenShot != null && !screenShot.isRecycled()) {
-                    intent.putExtra("selectedPath", saveToInternalStorage(screenShot));
+                    intent.putExtra("image_effects", saveToInternalStorage(screenShot));
                 }
                 freeMemory();
                 startActivity(intent);
@@ -2109,7 +2110,7 @@ public class Imageselection extends AppCompatActivity {
                                 // dropping any overlays merged with Done.
                                 bottomImage.setImageBitmap(originalBitmap);
                                 backButton.setImageResource(R.drawable.reset);
-                                ViewTintHelper.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, backButton);
+                                MiscHelpers.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, backButton);
                                 backText.setTextColor(getResources().getColor(R.color.ui_text_color));
                             }
                         });
@@ -2117,7 +2118,7 @@ public class Imageselection extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        ViewTintHelper.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, backButton);
+                        MiscHelpers.applyImageSelectionColorFilter(Imageselection.this, R.color.ui_text_color, backButton);
                         backText.setTextColor(getResources().getColor(R.color.ui_text_color));
                         dialog.dismiss();
                     }

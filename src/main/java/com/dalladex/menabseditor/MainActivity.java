@@ -98,8 +98,8 @@ public class MainActivity extends Activity {
     public boolean mHandling;
     public boolean adsIsPriority;
     public boolean isinitialize;
-    public final String firstjsonUrl = "http://203.0.113.10/maneditor/firstscreen_Smarty.xml";
-    public final String secondjsonUrl = "http://203.0.113.10/newsharead.json";
+    public final String firstjsonUrl = Constants.contentServer() + "/maneditor/firstscreen_Smarty.xml";
+    public final String secondjsonUrl = Constants.contentServer() + "/newsharead.json";
     public final MainActivity mainActivity;
     public int screenWidth = 0;
     public int screenHeight = 0;
@@ -728,7 +728,7 @@ public class MainActivity extends Activity {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-                binding.companyads.setImageBitmap(resource);
+                binding.adsClickedCompany.setImageBitmap(resource);
             }
         });
         Glide.with(this).asBitmap().load(R.drawable.icon_4).override(screenWidth / 2,
@@ -1368,7 +1368,7 @@ public class MainActivity extends Activity {
     public void privacyPolicy(View view) {
         if (!isApplicationSentToBackground(mainActivity)) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://203.0.113.10/privacypolicynew.php")));
+                    Uri.parse(Constants.contentServer() + "/privacypolicynew.php")));
         }
     }
 

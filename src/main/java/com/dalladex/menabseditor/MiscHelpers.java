@@ -51,8 +51,10 @@ public abstract class MiscHelpers {
     public static int stringLengthPlus(String s, int n) { return String.valueOf(s).length() + n; }
     /**
      * The addition wraps modulo 2^32 the same way UInt arithmetic does.
+     * UInt's unbox-impl/constructor-impl can't be called from Java; its toString gives the
+     * unsigned value, which parseUnsignedInt turns back into the same int.
      */
-    public static int addUnsignedValue(UInt val, int n) { return UInt.constructor_impl(val.unbox_impl() + n); }
+    public static int addUnsignedValue(UInt val, int n) { return Integer.parseUnsignedInt(val.toString()) + n; }
     public static Context getAppContext(JobInfoSchedulerService service) { return service.getApplicationContext(); }
     /**
      * This only builds the exception and does not throw it, so the caller must throw what it

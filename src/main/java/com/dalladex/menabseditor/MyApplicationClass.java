@@ -1,5 +1,6 @@
 package com.dalladex.menabseditor;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.google.android.gms.ads.AdLoader;
@@ -15,6 +16,12 @@ public class MyApplicationClass extends Application {
 
     public static AdLoader.Builder builder2;
     public static NativeAd nativeAppInstallAd2;
+    /** Third cached native ad, filled by FacebookNativeAd and shown by CommonCategory. */
+    public static NativeAd nativeAppInstallAd3;
+    /** AdMob native unit of SideActivity's exit ad. */
+    public static String nativeid = "ad-unit-native";
+    /** 1 switches on the native ads of Imageselection's sticker grid. */
+    public static int admob_native_ads = 1;
     public static ArrayList<String> urls = new ArrayList<>();
     public static ArrayList<byte[]> bytess = new ArrayList<>();
     public static InterstitialAd interstitialAd_admob;
@@ -24,6 +31,10 @@ public class MyApplicationClass extends Application {
      */
     public static boolean isfulladopened = false;
     public static boolean isAnyException = false;
+    /** Set when an interstitial or a native ad has been shown on the way out of CommonCategory. */
+    public static boolean can_ad_show = false;
+    /** Set when an interstitial was shown and the user goes on after it. */
+    public static boolean boolean_continue_ad_counter = false;
 
     /**
      * Both default to zero until assigned.
@@ -42,4 +53,23 @@ public class MyApplicationClass extends Application {
     public static String halfyearly_subtext = "";
     public static String yearly_maintext = "";
     public static String yearly_subtext = "";
+
+    /**
+     * Shows the interstitial that is loaded (this class's, else FullScreenAds') unless ads are
+     * removed; a shown ad is used up.
+     */
+    public static void showFullLoadedAds(Activity activity) {
+        if (isadsremoved) {
+            return;
+        }
+        if (interstitialAd_admob != null) {
+            isfulladopened = true;
+            interstitialAd_admob.show(activity);
+            interstitialAd_admob = null;
+        } else if (FullScreenAds.interstitialAd_admob != null) {
+            isfulladopened = true;
+            FullScreenAds.interstitialAd_admob.show(activity);
+            FullScreenAds.interstitialAd_admob = null;
+        }
+    }
 }

@@ -22,10 +22,10 @@ class ReleaseResourcesTask implements Runnable {
         if (activity.bitmapList2 != null) {
             activity.bitmapList2.clear();
         }
-        if (activity.pickedBitmap != null) {
+        if (activity.picBitmap != null) {
             // Each field is nulled after recycle so later null checks skip the recycled bitmap.
-            activity.pickedBitmap.recycle();
-            activity.pickedBitmap = null;
+            activity.picBitmap.recycle();
+            activity.picBitmap = null;
         }
         if (activity.firstBitmap != null) {
             activity.firstBitmap.recycle();

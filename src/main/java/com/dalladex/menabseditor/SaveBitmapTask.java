@@ -23,7 +23,7 @@ class SaveBitmapTask implements Runnable {
 
     @Override
     public void run() {
-        String imagePath = SideActivity.saveBitmap(activity, bitmap);
+        String imagePath = activity.saveToInternalStorage(bitmap);
         // The save result is passed on even when it is null; SaveCompleteTask uses whatever path
         // it receives.
         activity.runOnUiThread(new SaveCompleteTask(this, imagePath));

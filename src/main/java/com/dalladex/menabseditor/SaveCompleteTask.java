@@ -22,7 +22,7 @@ class SaveCompleteTask implements Runnable {
         // While the app is in the background no activity is started; the save button and text are
         // reset and the dialog is closed.
         if (task.activity.isApplicationSentToBackground(task.activity)) {
-            ViewTintHelper.setSideImageColorFilter(task.activity, R.color.ui_text_color, task.activity.binding.save);
+            MiscHelpers.setSideImageColorFilter(task.activity, R.color.ui_text_color, task.activity.binding.save);
             task.activity.binding.saveText.setTextColor(task.activity.getResources().getColor(R.color.ui_text_color));
             task.dialog.dismiss();
         } else {
@@ -32,7 +32,7 @@ class SaveCompleteTask implements Runnable {
             intent.putExtra("category", "frames");
             task.activity.startActivity(intent);
             task.dialog.dismiss();
-            ViewTintHelper.setSideImageColorFilter(task.activity, R.color.ui_text_color, task.activity.binding.save);
+            MiscHelpers.setSideImageColorFilter(task.activity, R.color.ui_text_color, task.activity.binding.save);
             task.activity.binding.saveText.setTextColor(task.activity.getResources().getColor(R.color.ui_text_color));
         }
     }

@@ -97,8 +97,8 @@ public class ShareImage extends AppCompatActivity{
 
     public ShareImage activity = this;
     public String firstTimeKey = "IsFirstTime";
-    public String exitAdUrl ="http://203.0.113.10/ads/exitad_new.xml";
-    public String shareAdUrl ="http://203.0.113.10/newsharead.json";
+    public String exitAdUrl =Constants.contentServer() + "/ads/exitad_new.xml";
+    public String shareAdUrl =Constants.contentServer() + "/newsharead.json";
     public Cursor adCursor = null;
     public Cursor adIdCursor = null;
     public String[] apkIds = null;

@@ -21,7 +21,7 @@ class SideActivity$11 implements View.OnClickListener {
         activity.invisibleScrollView();
         activity.colorsUnselected();
         activity.binding.borderlayout.setVisibility(View.INVISIBLE);
-        ViewTintHelper.setSideImageColorFilter(activity, R.color.selected, activity.binding.texture);
+        MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.texture);
         activity.binding.Texturetext.setTextColor(activity.getResources().getColor(R.color.selected));
         // The second colorsUnselected clears the highlight just set, so closing the strip leaves
         // no button selected.

@@ -30,7 +30,7 @@ class SideActivity$12 implements View.OnClickListener {
             return;
         }
         activity.binding.borderlayout.setVisibility(View.VISIBLE);
-        ViewTintHelper.setSideImageColorFilter(activity, R.color.selected, activity.binding.borderadjust);
+        MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.borderadjust);
         activity.binding.borderadjusttext.setTextColor(activity.getResources().getColor(R.color.selected));
     }
 }

@@ -18,7 +18,7 @@ class SideActivity$14 implements View.OnClickListener {
         MyApplicationClass.isfulladopened = false;
         SideActivity sideActivity = this.activity;
         sideActivity.binding.CropImageView2.setFixedAspectRatio(false);
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.square2);
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.selected, sideActivity.binding.freeSize2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.square2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.selected, sideActivity.binding.freeSize2);
     }
 }

@@ -19,7 +19,7 @@ class SideActivity$15 implements View.OnClickListener {
         SideActivity sideActivity = this.activity;
         sideActivity.binding.CropImageView2.setFixedAspectRatio(true);
 
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.selected, sideActivity.binding.square2);
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.freeSize2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.selected, sideActivity.binding.square2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.freeSize2);
     }
 }

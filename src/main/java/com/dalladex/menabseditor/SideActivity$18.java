@@ -23,7 +23,7 @@ class SideActivity$18 implements View.OnClickListener {
             @Override
             public void run() {
                 activity.binding.CropImageView2.rotateImage(90);
-                ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.rotate2);
+                MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.rotate2);
             }
         }, 100);
     }

@@ -22,14 +22,14 @@ class SideActivity$19 implements View.OnClickListener {
     @RequiresApi(api = 19)
     public void onClick(View view) {
         MyApplicationClass.isfulladopened = false;
-        this.activity.progressDialog = ProgressDialog.show(this.activity, "Please Wait", "Image is processing");
+        this.activity.pd = ProgressDialog.show(this.activity, "Please Wait", "Image is processing");
         activity.colorsUnselected();
 
         SideActivity sideActivity = this.activity;
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.selected, sideActivity.binding.done2);
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.freeSize2);
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.rotate2);
-        ViewTintHelper.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.square2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.selected, sideActivity.binding.done2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.freeSize2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.rotate2);
+        MiscHelpers.setSideButtonTextColor(sideActivity, R.color.ui_text_color, sideActivity.binding.square2);
         // The slot comes from the preference written by the chooser; a missing key leaves null and
         // equals() would throw.
         this.activity.savedImagePath = this.activity.prefs.getString("selected_image", null);
@@ -50,7 +50,7 @@ class SideActivity$19 implements View.OnClickListener {
                     activity.binding.CropActivity2.setVisibility(view.INVISIBLE);
                     activity.binding.CropImageView2.setAspectRatio(5, 5);
                     activity.binding.CropImageView2.setFixedAspectRatio(false);
-                    activity.progressDialog.dismiss();
+                    activity.pd.dismiss();
                     return;
                 }
 
@@ -70,14 +70,14 @@ class SideActivity$19 implements View.OnClickListener {
 
                     // Scale 1, rotation and focus at 0, alpha 255 and the new size give the
                     // replaced image a neutral transform.
-                    SideActivity.setScaleFactor(activity, 1.0f);
-                    SideActivity.resetMinScaleFactor(activity);
-                    SideActivity.resetRotationDegrees(activity);
-                    SideActivity.setFocusX(activity, 0.0f);
-                    SideActivity.setFocusY(activity, 0.0f);
-                    SideActivity.setAlpha(activity, 255);
-                    SideActivity.setImageWidth(activity, activity.firstBitmap.getWidth());
-                    SideActivity.setImageHeight(activity, activity.firstBitmap.getHeight());
+                    activity.mScaleFactor = 1.0f;
+                    activity.minScaleFactor = 0.1f;
+                    activity.mRotationDegrees = 0.f;
+                    activity.mFocusX = 0.0f;
+                    activity.mFocusY = 0.0f;
+                    activity.mAlpha = 255;
+                    activity.mImageWidth = activity.firstBitmap.getWidth();
+                    activity.mImageHeight = activity.firstBitmap.getHeight();
 
                     // bitmapList1 keeps one entry: the current base image for the top slot.
                     activity.bitmapList1.clear();
@@ -91,24 +91,24 @@ class SideActivity$19 implements View.OnClickListener {
                     activity.secondBitmap = ((BitmapDrawable) activity.imageView2.getDrawable()).getBitmap();
                     activity.secondDisplayBitmap = activity.secondBitmap;
 
-                    // The same reset for the bottom slot, using the "1" setters and bitmapList2.
-                    SideActivity.setScaleFactor1(activity, 1.0f);
-                    SideActivity.resetMinScaleFactor1(activity);
-                    SideActivity.resetRotationDegrees1(activity);
-                    SideActivity.setFocusX1(activity, 0.0f);
-                    SideActivity.setFocusY1(activity, 0.0f);
-                    SideActivity.setAlpha1(activity, 255);
-                    SideActivity.setImageWidth1(activity, activity.secondBitmap.getWidth());
-                    SideActivity.setImageHeight1(activity, activity.secondBitmap.getHeight());
+                    // The same reset for the bottom slot, using the "1" fields and bitmapList2.
+                    activity.mScaleFactor1 = 1.0f;
+                    activity.minScaleFactor1 = 0.1f;
+                    activity.mRotationDegrees1 = 0.f;
+                    activity.mFocusX1 = 0.0f;
+                    activity.mFocusY1 = 0.0f;
+                    activity.mAlpha1 = 255;
+                    activity.mImageWidth1 = activity.secondBitmap.getWidth();
+                    activity.mImageHeight1 = activity.secondBitmap.getHeight();
 
                     activity.bitmapList2.clear();
                     activity.bitmapList2.add(activity.secondBitmap);
                     activity.RotatePanZoomHair1();
                 }
 
-                ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.done2);
-                ViewTintHelper.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.freeSize2);
-                activity.progressDialog.dismiss();
+                MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.done2);
+                MiscHelpers.setSideButtonTextColor(activity, R.color.ui_text_color, activity.binding.freeSize2);
+                activity.pd.dismiss();
             }
         }, 500);
     }

@@ -24,7 +24,7 @@ class SideActivity$20 implements View.OnClickListener {
         activity.invisibleScrollView();
         activity.colorsUnselected();
 
-        ViewTintHelper.setSideImageColorFilter(activity, R.color.selected, activity.binding.swap);
+        MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.swap);
         activity.binding.swaptext.setTextColor(activity.getResources().getColor(R.color.selected));
 
         // The swap button's highlight is cleared after 100 ms, giving only a short flash.
@@ -74,11 +74,11 @@ class SideActivity$20 implements View.OnClickListener {
             activity.flag3 = true;
 
             // Sizes are updated, but the scale, rotation and focus of each slot are kept.
-            SideActivity.setImageWidth(activity, activity.firstBitmap.getWidth());
-            SideActivity.setImageHeight(activity, activity.firstBitmap.getHeight());
+            activity.mImageWidth = activity.firstBitmap.getWidth();
+            activity.mImageHeight = activity.firstBitmap.getHeight();
 
-            SideActivity.setImageWidth1(activity, activity.secondBitmap.getWidth());
-            SideActivity.setImageHeight1(activity, activity.secondBitmap.getHeight());
+            activity.mImageWidth1 = activity.secondBitmap.getWidth();
+            activity.mImageHeight1 = activity.secondBitmap.getHeight();
         }
     }
 }

@@ -19,7 +19,7 @@ class SideActivity$26 implements View.OnClickListener {
         activity.invisibleScrollView();
         activity.colorsUnselected();
 
-        ViewTintHelper.setSideImageColorFilter(activity, R.color.selected, activity.binding.addimages);
+        MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.addimages);
         activity.binding.addimagetext.setTextColor(activity.getResources().getColor(R.color.selected));
         activity.binding.effectTypeLayout.setVisibility(View.INVISIBLE);
         activity.binding.horizontalScrollView3.setVisibility(View.INVISIBLE);

@@ -24,7 +24,7 @@ class SideActivity$27 implements View.OnClickListener {
         activity.binding.effectTypeLayout.setVisibility(View.INVISIBLE);
         activity.binding.horizontalScrollView3.setVisibility(View.INVISIBLE);
         activity.binding.borderlayout.setVisibility(View.INVISIBLE);
-        ViewTintHelper.setSideImageColorFilter(activity, R.color.selected, activity.binding.flip);
+        MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.flip);
         activity.binding.fliptext.setTextColor(activity.getResources().getColor(R.color.selected));
         if (activity.imageView2.getDrawable() == null && activity.imageView1.getDrawable() == null) {
             Toast.makeText(activity, "Add images to flip.", 0).show();

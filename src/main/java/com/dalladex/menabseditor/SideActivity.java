@@ -99,15 +99,17 @@ public class SideActivity extends AppCompatActivity {
     public RelativeLayout canvasLayout2 = null, canvasLayout1 = null, patternLayout = null, rootLayout = null;
 
     public ProgressDialog pd = null;
+    // Toggles of the flip and swap handler classes.
+    public Boolean flag1 = true, flag2 = true, flag3 = true;
     public final ArrayList<Bitmap> bitmapList1 = new ArrayList<>(), bitmapList2 = new ArrayList<>();
 
     //Editor Variables of First Image
     private Matrix mMatrix = new Matrix();
-    private float mScaleFactor = 1.f, minScaleFactor = 0.1f, mRotationDegrees = 0.f, mFocusX = 0.f, mFocusY = 0.f;
-    private int mAlpha = 255, mImageHeight = 0, mImageWidth = 0;
+    float mScaleFactor = 1.f, minScaleFactor = 0.1f, mRotationDegrees = 0.f, mFocusX = 0.f, mFocusY = 0.f;
+    int mAlpha = 255, mImageHeight = 0, mImageWidth = 0;
 
     //Editor Variables of Second Image
-    private int mAlpha1 = 255, mImageHeight1 = 0, mImageWidth1 = 0;
+    int mAlpha1 = 255, mImageHeight1 = 0, mImageWidth1 = 0;
     private ScaleGestureDetector mScaleDetector = null;
     private RotateGestureDetector mRotateDetector = null;
     private MoveGestureDetector mMoveDetector = null;
@@ -115,7 +117,7 @@ public class SideActivity extends AppCompatActivity {
     public Matrix scaleMatrix = null;
 
     private Matrix mMatrix1 = new Matrix();
-    private float mScaleFactor1 = 1.f, minScaleFactor1 = 0.1f, mRotationDegrees1 = 0.f, mFocusX1 = 0.f, mFocusY1 = 0.f;
+    float mScaleFactor1 = 1.f, minScaleFactor1 = 0.1f, mRotationDegrees1 = 0.f, mFocusX1 = 0.f, mFocusY1 = 0.f;
     private ScaleGestureDetector mScaleDetector1 = null;
     private RotateGestureDetector mRotateDetector1 = null;
     private MoveGestureDetector mMoveDetector1 = null;
@@ -256,7 +258,7 @@ public class SideActivity extends AppCompatActivity {
      * Writes the bitmap as a lossless PNG to a fixed name, overwriting the previous temp file, and
      * returns the directory path rather than the file path.
      */
-    private String saveToInternalStorage(Bitmap bitmapImage) {
+    String saveToInternalStorage(Bitmap bitmapImage) {
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
         // App-private directory that holds the temporary image
         File directory = cw.getDir("MenAbsPhotoEditor", Context.MODE_PRIVATE);
@@ -311,7 +313,7 @@ public class SideActivity extends AppCompatActivity {
                             nativeAd = nativead;
 
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                            TemplateView template = binding.adFrameLay.findViewById(R.id.my_template);
+                            TemplateView template = binding.flAdplaceholder2.findViewById(R.id.my_template);
                             template.setStyles(styles);
                             template.setNativeAd(nativeAd);
                         });
@@ -333,8 +335,8 @@ public class SideActivity extends AppCompatActivity {
                             @Override
                             public void onAdLoaded() {
                                 Log.e("native_admob_loaded","native_admob_loaded");
-                                binding.adFrameLay.setVisibility(View.VISIBLE);
-                                binding.rellFacebook.setVisibility(View.GONE);
+                                binding.flAdplaceholder2.setVisibility(View.VISIBLE);
+                                binding.rellottiead.setVisibility(View.GONE);
                             }
 
                         }).build();
@@ -366,19 +368,19 @@ public class SideActivity extends AppCompatActivity {
         dir.delete();
     }
     public void colorsUnselected(){
-        ViewTintHelper.setSideImageColorFilter(this, R.color.ui_text_color, binding.borderadjust);
+        MiscHelpers.setSideImageColorFilter(this, R.color.ui_text_color, binding.borderadjust);
         binding.borderadjusttext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-        ViewTintHelper.setSideImageColorFilter(this, R.color.ui_text_color, binding.addimages);
+        MiscHelpers.setSideImageColorFilter(this, R.color.ui_text_color, binding.addimages);
         binding.addimagetext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-        ViewTintHelper.setSideImageColorFilter(this, R.color.ui_text_color, binding.swap);
+        MiscHelpers.setSideImageColorFilter(this, R.color.ui_text_color, binding.swap);
         binding.swaptext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-        ViewTintHelper.setSideImageColorFilter(this, R.color.ui_text_color, binding.flip);
+        MiscHelpers.setSideImageColorFilter(this, R.color.ui_text_color, binding.flip);
         binding.fliptext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-        ViewTintHelper.setSideImageColorFilter(this, R.color.ui_text_color, binding.texture);
+        MiscHelpers.setSideImageColorFilter(this, R.color.ui_text_color, binding.texture);
         binding.Texturetext.setTextColor(getResources().getColor(R.color.ui_text_color));
     }
     public void invisibleScrollView(){
@@ -391,10 +393,10 @@ public class SideActivity extends AppCompatActivity {
             binding.CropImageView2.setAspectRatio(5, 5);
             binding.CropImageView2.setFixedAspectRatio(false);
 
-            ViewTintHelper.setSideButtonTextColor(this, R.color.selected, binding.freeSize2);
-            ViewTintHelper.setSideButtonTextColor(this, R.color.white, binding.square2);
-            ViewTintHelper.setSideButtonTextColor(this, R.color.white, binding.rotate2);
-            ViewTintHelper.setSideButtonTextColor(this, R.color.white, binding.done2);
+            MiscHelpers.setSideButtonTextColor(this, R.color.selected, binding.freeSize2);
+            MiscHelpers.setSideButtonTextColor(this, R.color.white, binding.square2);
+            MiscHelpers.setSideButtonTextColor(this, R.color.white, binding.rotate2);
+            MiscHelpers.setSideButtonTextColor(this, R.color.white, binding.done2);
         }else{
             binding.exitActivityShare.setVisibility(View.VISIBLE);
         }
@@ -599,10 +601,10 @@ public class SideActivity extends AppCompatActivity {
         });
 
         binding.CropActivity2.setVisibility(View.INVISIBLE);
-        ViewTintHelper.setSideButtonTextColor(this, R.color.ui_text_color, binding.freeSize2);
-        ViewTintHelper.setSideButtonTextColor(this, R.color.ui_text_color, binding.square2);
-        ViewTintHelper.setSideButtonTextColor(this, R.color.ui_text_color, binding.rotate2);
-        ViewTintHelper.setSideButtonTextColor(this, R.color.ui_text_color, binding.done2);
+        MiscHelpers.setSideButtonTextColor(this, R.color.ui_text_color, binding.freeSize2);
+        MiscHelpers.setSideButtonTextColor(this, R.color.ui_text_color, binding.square2);
+        MiscHelpers.setSideButtonTextColor(this, R.color.ui_text_color, binding.rotate2);
+        MiscHelpers.setSideButtonTextColor(this, R.color.ui_text_color, binding.done2);
 
         // Exit confirmation
         binding.yes.setOnClickListener(view -> finish());
@@ -629,7 +631,7 @@ public class SideActivity extends AppCompatActivity {
                 return false;
             }
         });
-        ViewTintHelper.setSideImageColorFilter(this, R.color.selected, binding.texture);
+        MiscHelpers.setSideImageColorFilter(this, R.color.selected, binding.texture);
         binding.Texturetext.setTextColor(getResources().getColor(R.color.selected));
         binding.texture.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -637,15 +639,15 @@ public class SideActivity extends AppCompatActivity {
                 invisibleScrollView();
 
                 if (sdkVersion <= 19) {
-                    binding.effectScrollView.setHorizontalScrollBarEnabled(false);
+                    binding.horizontalScrollView3.setHorizontalScrollBarEnabled(false);
                 }else if (sdkVersion >= 20) {
-                    binding.effectScrollView.setVerticalScrollBarEnabled(false);
+                    binding.horizontalScrollView3.setVerticalScrollBarEnabled(false);
                 }
                 binding.addTypeLayout.setVisibility(View.INVISIBLE);
                 binding.effectTypeLayout.setVisibility(View.VISIBLE);
 
                 colorsUnselected();
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.texture);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.texture);
                 binding.Texturetext.setTextColor(getResources().getColor(R.color.selected));
 
             }
@@ -656,22 +658,22 @@ public class SideActivity extends AppCompatActivity {
                 invisibleScrollView();
 
                 if (sdkVersion <= 19) {
-                    binding.showAdjustOptions.setHorizontalScrollBarEnabled(false);
+                    binding.borderlayout.setHorizontalScrollBarEnabled(false);
                 }else if (sdkVersion >= 20) {
-                    binding.showAdjustOptions.setVerticalScrollBarEnabled(false);
+                    binding.borderlayout.setVerticalScrollBarEnabled(false);
                 }
                 binding.addTypeLayout.setVisibility(View.INVISIBLE);
                 binding.effectTypeLayout.setVisibility(View.VISIBLE);
-                binding.texturelayout.setVisibility(View.INVISIBLE);
+                binding.horizontalScrollView3.setVisibility(View.INVISIBLE);
 
                 colorsUnselected();
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.borderadjust);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.borderadjust);
                 binding.borderadjusttext.setTextColor(getResources().getColor(R.color.selected));
             }
         });
 
 
-        ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.texture);
+        MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.texture);
         binding.Texturetext.setTextColor(getResources().getColor(R.color.selected));
         binding.save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -728,10 +730,10 @@ public class SideActivity extends AppCompatActivity {
                     // secondBitmap must already be set here, or its getWidth() throws.
                     secondBitmap = binding.CropImageView2.getCroppedImage(secondBitmap.getWidth(), secondBitmap.getHeight());
 
-                    ViewTintHelper.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.freeSize2);
-                    ViewTintHelper.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.square2);
-                    ViewTintHelper.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.rotate2);
-                    ViewTintHelper.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.done2);
+                    MiscHelpers.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.freeSize2);
+                    MiscHelpers.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.square2);
+                    MiscHelpers.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.rotate2);
+                    MiscHelpers.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.done2);
 
                     // The matrices are reset before RotatePanZoomHair1, which composes onto them.
                     mMatrix1.reset();
@@ -827,8 +829,8 @@ public class SideActivity extends AppCompatActivity {
 
 
         binding.CGHider.setOnClickListener(view -> {
-            if (binding.C_G.getVisibility() == View.VISIBLE)
-                binding.C_G.setVisibility(View.INVISIBLE);
+            if (binding.chooseOption.getVisibility() == View.VISIBLE)
+                binding.chooseOption.setVisibility(View.INVISIBLE);
         });
         binding.camera.setOnClickListener(view -> {
             if (sdkVersion <= 19) {
@@ -854,16 +856,16 @@ public class SideActivity extends AppCompatActivity {
             public void onClick(View view) {
                 invisibleScrollView();
                 if (sdkVersion <= 19) {
-                    binding.CustomRatioScrollView.setHorizontalScrollBarEnabled(false);
+                    binding.stickerlayout.setHorizontalScrollBarEnabled(false);
                 }
                 else if (sdkVersion >= 20) {
-                    binding.CustomRatioScrollView.setVerticalScrollBarEnabled(false);
+                    binding.stickerlayout.setVerticalScrollBarEnabled(false);
                 }
                 binding.addTypeLayout.setVisibility(View.VISIBLE);
                 binding.effectTypeLayout.setVisibility(View.INVISIBLE);
-                binding.texturelayout.setVisibility(View.INVISIBLE);
+                binding.horizontalScrollView3.setVisibility(View.INVISIBLE);
                 colorsUnselected();
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.addimages);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.selected, binding.addimages);
                 binding.addimagetext.setTextColor(getResources().getColor(R.color.selected));
 
             }
@@ -932,7 +934,7 @@ public class SideActivity extends AppCompatActivity {
      */
     public void saveImage(View v) {
         ProgressDialog dialog = ProgressDialog.show(this, "Please Wait", "Image is processing");
-        ViewTintHelper.setSideImageColorFilter(this, R.color.selected, binding.save);
+        MiscHelpers.setSideImageColorFilter(this, R.color.selected, binding.save);
         binding.saveText.setTextColor(getResources().getColor(R.color.selected));
         Bitmap screenShot = getScreenShot();
 
@@ -1565,16 +1567,16 @@ public class SideActivity extends AppCompatActivity {
                 binding.addTypeLayout.setVisibility(View.INVISIBLE);
                 binding.effectTypeLayout.setVisibility(View.INVISIBLE);
                 invisibleScrollView();
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.borderadjust);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.borderadjust);
                 binding.borderadjusttext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.addimages);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.addimages);
                 binding.addimagetext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.swap);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.swap);
                 binding.swaptext.setTextColor(getResources().getColor(R.color.ui_text_color));
 
-                ViewTintHelper.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.flip);
+                MiscHelpers.setSideImageColorFilter(SideActivity.this, R.color.ui_text_color, binding.flip);
                 binding.fliptext.setTextColor(getResources().getColor(R.color.ui_text_color));
             }
             // Returning true claims the whole gesture stream; returning false would stop MOVE and

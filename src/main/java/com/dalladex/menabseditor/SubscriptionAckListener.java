@@ -24,13 +24,13 @@ public final class SubscriptionAckListener implements AcknowledgePurchaseRespons
         // Any kind other than 0 or 1 runs the weekly acknowledgement path.
         switch (this.kind) {
             case 0:
-                SubscriptionActivity.onYearlyPurchaseAcknowledged(this.activity, this.purchase, billingResult);
+                SubscriptionActivity.dispatchYearlyPurchaseAcknowledged(this.activity, this.purchase, billingResult);
                 return;
             case 1:
-                SubscriptionActivity.applyHalfyearlyPurchaseResult(this.activity, this.purchase, billingResult);
+                SubscriptionActivity.dispatchHalfyearlyPurchaseResult(this.activity, this.purchase, billingResult);
                 return;
             default:
-                SubscriptionActivity.onWeeklyPurchaseAcknowledged(this.activity, this.purchase, billingResult);
+                SubscriptionActivity.dispatchWeeklyPurchaseAcknowledged(this.activity, this.purchase, billingResult);
                 return;
         }
     }

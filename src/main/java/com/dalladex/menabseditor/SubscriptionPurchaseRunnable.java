@@ -22,13 +22,13 @@ public final class SubscriptionPurchaseRunnable implements Runnable {
         // An unknown kind applies the purchase as yearly.
         switch (this.kind) {
             case 0:
-                SubscriptionActivity.applyWeeklyPurchase(this.activity, this.purchase);
+                SubscriptionActivity.dispatchWeeklyPurchase(this.activity, this.purchase);
                 return;
             case 1:
-                SubscriptionActivity.applyHalfyearlyPurchase(this.activity, this.purchase);
+                SubscriptionActivity.dispatchHalfyearlyPurchase(this.activity, this.purchase);
                 return;
             default:
-                SubscriptionActivity.applyYearlyPurchase(this.activity, this.purchase);
+                SubscriptionActivity.dispatchYearlyPurchase(this.activity, this.purchase);
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class SubscriptionUpdateListener implements PurchasesUpdatedListene
         // Any kind other than 0 or 1 goes to the yearly handler.
         switch (this.kind) {
             case 0:
-                SubscriptionActivity.onSubscriptionTaskWeeklyResult(this.activity, billingResult, list);
+                SubscriptionActivity.dispatchSubscriptionTaskWeeklyResult(this.activity, billingResult, list);
                 return;
             case 1:
-                SubscriptionActivity.onSubscriptionTaskHalfyearlyResult(this.activity, billingResult, list);
+                SubscriptionActivity.dispatchSubscriptionTaskHalfyearlyResult(this.activity, billingResult, list);
                 return;
             default:
-                SubscriptionActivity.onSubscriptionTaskYearlyResult(this.activity, billingResult, list);
+                SubscriptionActivity.dispatchSubscriptionTaskYearlyResult(this.activity, billingResult, list);
                 return;
         }
     }

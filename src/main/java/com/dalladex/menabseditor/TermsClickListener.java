@@ -15,7 +15,7 @@ class TermsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (this.activity.isConnectingToInternet().booleanValue()) {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://203.0.113.10/termandconditions.php")));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constants.contentServer() + "/termandconditions.php")));
         } else {
             Toast.makeText(this.activity.activityContext, "please try to connect the internet", 0).show();
         }

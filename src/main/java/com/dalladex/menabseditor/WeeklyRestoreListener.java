@@ -54,7 +54,7 @@ class WeeklyRestoreListener implements BillingClientStateListener {
     @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            this.client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new RestoreQueryListener(this, 3));
+            this.client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new ConsentPurchaseCallback(this, 3));
         }
     }
 }

@@ -2,8 +2,8 @@ package com.dalladex.menabseditor.EraseImageSelection;
 
 import android.view.View;
 
+import com.dalladex.menabseditor.MiscHelpers;
 import com.dalladex.menabseditor.R;
-import com.dalladex.menabseditor.ViewTintHelper;
 
     /**
      * Undo button handler that briefly highlights the button while the last edit is undone.
@@ -17,14 +17,14 @@ import com.dalladex.menabseditor.ViewTintHelper;
             }
 
             public void run() {
-                ViewTintHelper.applyEraserSelColorFilter(editor, R.color.ui_text_color, editor.undoIcon);
+                MiscHelpers.applyEraserSelColorFilter(editor, R.color.ui_text_color, editor.undoIcon);
                 editor.undoText.setTextColor(editor.getResources().getColor(R.color.ui_text_color));
             }
         }
 
         public void onClick(View view) {
             // Highlight first so the press is visible before the undo work runs.
-            ViewTintHelper.applyEraserSelColorFilter(editor, R.color.selected, editor.undoIcon);
+            MiscHelpers.applyEraserSelColorFilter(editor, R.color.selected, editor.undoIcon);
             editor.undoText.setTextColor(editor.getResources().getColor(R.color.selected));
             editor.eraseView.undo();
             // The highlight is cleared after 300 ms on the editor's handler, which runs the reset

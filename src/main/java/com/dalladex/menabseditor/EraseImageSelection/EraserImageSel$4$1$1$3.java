@@ -2,8 +2,8 @@ package com.dalladex.menabseditor.EraseImageSelection;
 
 import android.content.Intent;
 
+import com.dalladex.menabseditor.MiscHelpers;
 import com.dalladex.menabseditor.R;
-import com.dalladex.menabseditor.ViewTintHelper;
 
     /**
      * Runs on the UI thread after saving. It returns the new image reference to the caller.
@@ -29,7 +29,7 @@ import com.dalladex.menabseditor.ViewTintHelper;
                 outer.outer.outer.editor.finish();
             }
             // The button colour and dialog are reset in both the foreground and background cases.
-            ViewTintHelper.applyEraserSelColorFilter(outer.outer.outer.editor, R.color.ui_text_color, outer.outer.outer.editor.doneIcon);
+            MiscHelpers.applyEraserSelColorFilter(outer.outer.outer.editor, R.color.ui_text_color, outer.outer.outer.editor.doneIcon);
             outer.outer.outer.editor.doneText.setTextColor(outer.outer.outer.editor.getResources().getColor(R.color.ui_text_color));
             outer.outer.outer.editor.progressDialog.dismiss();
         }

@@ -3,8 +3,8 @@ package com.dalladex.menabseditor.EraseImageSelection;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.dalladex.menabseditor.MiscHelpers;
 import com.dalladex.menabseditor.R;
-import com.dalladex.menabseditor.ViewTintHelper;
 
     /**
      * Done button handler. It shows a progress dialog, turns off every editing mode, then starts
@@ -22,7 +22,7 @@ import com.dalladex.menabseditor.ViewTintHelper;
             // The dialog opens first and is dismissed by whichever callback ends the save.
             editor.progressDialog = ProgressDialog.show(editor, "Please Wait", "Image is processing");
             editor.resetColor();
-            ViewTintHelper.applyEraserSelColorFilter(editor, R.color.selected, editor.doneIcon);
+            MiscHelpers.applyEraserSelColorFilter(editor, R.color.selected, editor.doneIcon);
             editor.doneText.setTextColor(editor.getResources().getColor(R.color.selected));
             EraserImageSel.AutoEraser = false;
             EraserImageSel.EraserEnabled = false;

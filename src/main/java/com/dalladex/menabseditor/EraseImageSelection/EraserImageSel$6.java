@@ -2,8 +2,8 @@ package com.dalladex.menabseditor.EraseImageSelection;
 
 import android.view.View;
 
+import com.dalladex.menabseditor.MiscHelpers;
 import com.dalladex.menabseditor.R;
-import com.dalladex.menabseditor.ViewTintHelper;
 
     /**
      * Manual erase button handler. It switches the erase view to mode 0 and shows the offset and
@@ -17,7 +17,7 @@ import com.dalladex.menabseditor.ViewTintHelper;
         }
         public void onClick(View view) {
             editor.resetColor();
-            ViewTintHelper.applyEraserSelColorFilter(editor, R.color.selected, editor.eraseIcon);
+            MiscHelpers.applyEraserSelColorFilter(editor, R.color.selected, editor.eraseIcon);
             editor.eraseText.setTextColor(editor.getResources().getColor(R.color.selected));
             // Exactly one mode flag is set to true. The others are cleared so the flags stay
             // mutually exclusive.

@@ -2,8 +2,8 @@ package com.dalladex.menabseditor.EraseImageSelection;
 
 import android.view.View;
 
+import com.dalladex.menabseditor.MiscHelpers;
 import com.dalladex.menabseditor.R;
-import com.dalladex.menabseditor.ViewTintHelper;
 
     /**
      * Repair button handler. It switches the erase view to mode 1 and shows only the offset panel.
@@ -17,7 +17,7 @@ import com.dalladex.menabseditor.ViewTintHelper;
 
         public void onClick(View view) {
             editor.resetColor();
-            ViewTintHelper.applyEraserSelColorFilter(editor, R.color.selected, editor.repairIcon);
+            MiscHelpers.applyEraserSelColorFilter(editor, R.color.selected, editor.repairIcon);
             editor.repairText.setTextColor(editor.getResources().getColor(R.color.selected));
             // Exactly one mode flag is set to true. The others are cleared so the flags stay
             // mutually exclusive.

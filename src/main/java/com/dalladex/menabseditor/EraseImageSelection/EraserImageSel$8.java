@@ -2,8 +2,8 @@ package com.dalladex.menabseditor.EraseImageSelection;
 
 import android.view.View;
 
+import com.dalladex.menabseditor.MiscHelpers;
 import com.dalladex.menabseditor.R;
-import com.dalladex.menabseditor.ViewTintHelper;
 
     /**
      * Zoom button handler. It disables both brushes and hides all adjustment panels.
@@ -17,7 +17,7 @@ import com.dalladex.menabseditor.ViewTintHelper;
 
         public void onClick(View view) {
             editor.resetColor();
-            ViewTintHelper.applyEraserSelColorFilter(editor, R.color.selected, editor.zoomIcon);
+            MiscHelpers.applyEraserSelColorFilter(editor, R.color.selected, editor.zoomIcon);
             editor.zoomText.setTextColor(editor.getResources().getColor(R.color.selected));
             // Exactly one mode flag is set to true. setMode is not called here, so the view keeps
             // its last mode.

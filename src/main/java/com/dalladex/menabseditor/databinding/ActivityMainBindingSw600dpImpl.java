@@ -122,8 +122,6 @@ public class ActivityMainBindingSw600dpImpl extends ActivityMainBinding {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[36]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[76]
             , (android.widget.RelativeLayout) bindings[29]
             , (android.widget.ImageButton) bindings[3]
@@ -135,9 +133,21 @@ public class ActivityMainBindingSw600dpImpl extends ActivityMainBinding {
             , (android.widget.ImageButton) bindings[23]
             , (android.widget.ImageButton) bindings[25]
             , (android.widget.ImageButton) bindings[27]
+            , (android.widget.ImageButton) null
+            , (android.widget.ImageButton) null
+            , (android.widget.ImageButton) null
+            , (android.widget.ImageButton) null
+            , (android.widget.ImageButton) null
+            , (android.widget.ImageButton) null
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) null
+            , (android.widget.TextView) null
+            , (android.widget.TextView) null
+            , (android.widget.TextView) null
+            , (android.widget.TextView) null
+            , (android.widget.TextView) null
             , (androidx.cardview.widget.CardView) bindings[34]
             , (androidx.cardview.widget.CardView) bindings[41]
             , (androidx.cardview.widget.CardView) bindings[48]
@@ -164,18 +174,13 @@ public class ActivityMainBindingSw600dpImpl extends ActivityMainBinding {
             , (android.widget.Button) bindings[65]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.Button) bindings[84]
-            , (androidx.cardview.widget.CardView) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[78]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.ImageButton) bindings[31]
-            , (android.widget.RelativeLayout) bindings[81]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[82]
+            , (android.widget.ImageButton) null
             , (android.widget.Button) bindings[83]
             , (android.widget.RelativeLayout) bindings[74]
-            , (android.widget.FrameLayout) bindings[12]
             , (android.widget.FrameLayout) bindings[79]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[11]
             , (android.widget.RelativeLayout) bindings[20]
             , (com.airbnb.lottie.LottieAnimationView) bindings[77]
             , (android.widget.ImageButton) bindings[52]
@@ -183,9 +188,10 @@ public class ActivityMainBindingSw600dpImpl extends ActivityMainBinding {
             , (android.widget.TextView) bindings[50]
             , (android.widget.Button) bindings[51]
             , (android.widget.TextView) bindings[75]
-            , (android.widget.TextView) bindings[80]
             , (android.widget.ImageButton) bindings[67]
             , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.LinearLayout) null
+            , (android.widget.LinearLayout) null
             , (android.widget.RelativeLayout) bindings[32]
             , (android.widget.RelativeLayout) bindings[39]
             , (android.widget.RelativeLayout) bindings[46]
@@ -194,6 +200,8 @@ public class ActivityMainBindingSw600dpImpl extends ActivityMainBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[30]
             , (android.widget.ImageButton) bindings[2]
+            , (android.widget.ImageButton) null
+            , (android.widget.RelativeLayout) null
             , (android.widget.ImageButton) bindings[6]
             , (android.widget.ImageButton) bindings[71]
             , (android.widget.RelativeLayout) bindings[68]
