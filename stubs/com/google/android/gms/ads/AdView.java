@@ -4,18 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for AdMob's banner AdView: no network; a plain grey box with the word "Ad", which
- * reports onAdLoaded to its listener when loadAd is called.
+ * Stand-in for AdMob's banner AdView: no network; once loadAd is called it shows a plain grey box
+ * with the word "Ad". Before that, like an unloaded banner, it shows nothing.
  */
 public class AdView extends FrameLayout {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private AdListener adListener;
+    private boolean loaded;
 
     public AdView(Context context) {
         this(context, null);
@@ -24,27 +22,18 @@ public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        setBackgroundColor(Color.LTGRAY);
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(18 * getResources().getDisplayMetrics().density);
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        // Loaded at once: the listener read at that moment is told.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        });
+        loaded = true;
+        setBackgroundColor(Color.LTGRAY);
+        invalidate();
     }
 
     public void destroy() {
-        adListener = null;
     }
 
     @Override
@@ -58,6 +47,9 @@ public class AdView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (!loaded) {
+            return;
+        }
         float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
         canvas.drawText("Ad", getWidth() / 2f, y, textPaint);
     }
