@@ -303,7 +303,8 @@ public class SubscriptionActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        if (this.progressDialog != null) {
+        // The dialog is kept after the prices arrive, so only a showing one takes the Back press
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
             return;
         }
@@ -476,7 +477,7 @@ public class SubscriptionActivity extends AppCompatActivity {
     }
 
     private void applyHalfyearlyPurchase(final Purchase purchase) {
-        if (purchase.getProducts().get(0).equals("half_yearly")) {
+        if (purchase.getProducts().get(0).equals("monthly_abdeditor")) {
             MyApplicationClass.isadsremoved = true;
             runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
@@ -526,7 +527,7 @@ public class SubscriptionActivity extends AppCompatActivity {
     }
 
     private void applyWeeklyPurchase(final Purchase purchase) {
-        if (purchase.getProducts().get(0).equals("monthly_sub")) {
+        if (purchase.getProducts().get(0).equals("weekly_abseditor")) {
             ShredPreference_monthly(true);
             this.binding.weekSubscribedLayout.setVisibility(0);
             this.binding.weekSubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg_selected);
@@ -571,7 +572,7 @@ public class SubscriptionActivity extends AppCompatActivity {
     };
 
     private void applyYearlyPurchase(final Purchase purchase) {
-        if (purchase.getProducts().get(0).equals("yearlysub")) {
+        if (purchase.getProducts().get(0).equals("yearly_abseditor")) {
             MyApplicationClass.isadsremoved = true;
             runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
