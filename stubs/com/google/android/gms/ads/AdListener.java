@@ -13,13 +13,4 @@ public abstract class AdListener {
 
     public void onAdClicked() {
     }
-
-    public void onAdImpression() {
-    }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdClosed() {
-    }
 }

@@ -5,12 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for AdMob's NativeAd: no network; plain values (headline "Ad", a grey icon, no rating,
- * store, price or advertiser).
+ * Stand-in for AdMob's NativeAd: no network; plain values (headline "Ad", a grey icon, no advertiser).
  */
 public class NativeAd {
     private final Image icon = new Image(new ColorDrawable(Color.LTGRAY));
-    private final MediaContent mediaContent = new MediaContent();
 
     public String getHeadline() {
         return "Ad";
@@ -28,24 +26,8 @@ public class NativeAd {
         return icon;
     }
 
-    public Double getStarRating() {
-        return null;
-    }
-
-    public String getStore() {
-        return null;
-    }
-
-    public String getPrice() {
-        return null;
-    }
-
     public String getAdvertiser() {
         return null;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 
     public void destroy() {

@@ -14,11 +14,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View priceView;
-    private View starRatingView;
-    private View storeView;
     private View advertiserView;
-    private MediaView mediaView;
 
     public NativeAdView(Context context) {
         this(context, null);
@@ -60,44 +56,12 @@ public class NativeAdView extends FrameLayout {
         return iconView;
     }
 
-    public void setPriceView(View view) {
-        priceView = view;
-    }
-
-    public View getPriceView() {
-        return priceView;
-    }
-
-    public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
-
-    public View getStarRatingView() {
-        return starRatingView;
-    }
-
-    public void setStoreView(View view) {
-        storeView = view;
-    }
-
-    public View getStoreView() {
-        return storeView;
-    }
-
     public void setAdvertiserView(View view) {
         advertiserView = view;
     }
 
     public View getAdvertiserView() {
         return advertiserView;
-    }
-
-    public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
