@@ -2165,7 +2165,7 @@ public class EffectsActivity extends AppCompatActivity {
             this.textView.setControlItemsHidden(true);
         }
         final StickerTextView textSticker = new StickerTextView(this);
-        textSticker.setText("Double tap to Edit");
+        textSticker.setText("Double tap to edit");
         Typeface text = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF");
         this.currentTypeface = text;
         textSticker.setFontFace(text, 0);
