@@ -801,7 +801,7 @@ public class Imageselection extends AppCompatActivity {
                         // The background is scaled to fit inside the reduced screen area before
                         // initMethod sizes the views to it.
                         originalBitmap = resizeImageToNewSize(originalBitmap, screenWidth, screenHeight);
-                        bottomImage.setVisibility(View.GONE);
+                        bottomImage.setVisibility(View.VISIBLE);
                         initMethod(originalBitmap);
                     }
                     @Override
@@ -814,7 +814,7 @@ public class Imageselection extends AppCompatActivity {
                         // so editing can still start.
                         originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bg1);
                         originalBitmap = resizeImageToNewSize(originalBitmap, screenWidth, screenHeight);
-                        bottomImage.setVisibility(View.GONE);
+                        bottomImage.setVisibility(View.VISIBLE);
                         initMethod(originalBitmap);
                     }
                 });
@@ -1436,12 +1436,14 @@ public class Imageselection extends AppCompatActivity {
                     .load(resId)
                     .override(screenWidth / 2, (screenWidth / 2))
                     .into(holder.imageButton);
-            // A tapped item becomes the overlay. editedBitmap stays the adjustment base, and the
-            // slider listeners use it.
+            // A tapped item becomes the overlay and the adjustment base that the slider listeners
+            // use, fitted like the first overlay; initSticker then opens the edit panel.
             holder.imageButton.setOnClickListener(v -> {
+                editedBitmap = resizeImageToNewSize(BitmapFactory.decodeResource(getResources(), resId), screenWidth, screenHeight);
                 topImage.setImageResource(resId);
                 previewBitmap = editedBitmap;
                 sourceBitmap = editedBitmap;
+                initSticker();
             });
             holder.imageLock.setOnClickListener(new View.OnClickListener() {
                 @Override
