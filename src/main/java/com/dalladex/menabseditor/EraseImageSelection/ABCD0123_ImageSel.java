@@ -567,6 +567,8 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
             String lastaddeditem = RedoArray.remove(RedoArray.size() - 1);
             UndoArray.add(lastaddeditem);
             OriginalImage = decodeBase64(lastaddeditem);
+            // As in undo: a CLEAR left on the paint by setMode(0) would wipe the restored image.
+            erasePaint.setXfermode(null);
             init();
             editPaint.setAlpha(255);
             editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, editPaint);

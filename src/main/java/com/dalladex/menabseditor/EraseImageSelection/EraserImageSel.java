@@ -139,6 +139,8 @@ public class EraserImageSel extends AppCompatActivity {
         repairIcon.setOnClickListener(new EraserImageSel$7(this));
         zoomIcon.setOnClickListener(new EraserImageSel$8(this));
         bgIcon.setOnClickListener(new EraserImageSel$9(this));
+        ((SeekBar) findViewById(R.id.eraser_brush_seek)).setOnSeekBarChangeListener(new EraserImageSel$10(this));
+        ((SeekBar) findViewById(R.id.eraser_offset_seek)).setOnSeekBarChangeListener(new EraserImageSel$11(this));
         seek_threshold.setOnSeekBarChangeListener(new EraserImageSel$12(this));
         ((SeekBar) findViewById(R.id.eraser_smoothness_seek)).setOnSeekBarChangeListener(new EraserImageSel$13(this));
         findViewById(R.id.eraser_confirm_no).setOnClickListener(new EraserImageSel$14(this));
