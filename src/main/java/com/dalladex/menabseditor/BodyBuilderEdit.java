@@ -287,6 +287,8 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
         // The image area is the full screen height minus 130 dp for the toolbars. Example: 2400 px
         // at density 3 gives 2400 - 390 = 2010.
         bheight = (int) (metrics.heightPixels - (130 * metrics.density));
+        // The colour strip of the face and body tints, sized from bwidth
+        CreateSkikButtons();
         category = getIntent().getStringExtra("category");
         String imageUri = getIntent().getStringExtra("image_Uri");
         try {
@@ -680,11 +682,12 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
                         SharedPreferences.Editor editor3 = getSharedPreferences("CurrentScreenImage", MODE_PRIVATE).edit();
                         editor3.putString("currentClickedItemPath", str_recreation.toString()).apply();
 
-                        // The eraser reads the layers the loop above wrote: the photo
-                        // (temp_img1.png) and the composed picture (temp_img.png), both in one folder.
+                        // The eraser reads the composed picture the loop above wrote (temp_img.png)
+                        // and, under it, the photo as placed (zoom_layout, written as temp_img1.png),
+                        // both in one folder.
                         Intent intent = new Intent(getApplicationContext(), Eraser.class);
                         String layersFolder = getDir("MenAbsPhotoEditor", MODE_PRIVATE).getAbsolutePath();
-                        intent.putExtra("zoom", layersFolder);
+                        intent.putExtra("zoom", saveTempImage1(activity, getScreenShotZoom()));
                         intent.putExtra("suit", layersFolder);
                         intent.putExtra("category", category);
                         activity.startActivity(intent);
