@@ -2099,7 +2099,12 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
             values.put("mime_type", "image/jpeg");
             values.put("_data", outputFile.getAbsolutePath());
             Uri contentUri = Uri.fromFile(outputFile.getAbsoluteFile());
-            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try {
+                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            } catch (IllegalArgumentException e) {
+                // A media store that refuses a row naming its file (_data, Android 11 and later)
+                // leaves the file unregistered; the save goes on.
+            }
         }
 
     }
