@@ -1,0 +1,177 @@
+package com.dalladex.menabseditor;
+
+import static com.dalladex.menabseditor.BodyBuilderEditTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.*;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.dalladex.menabseditor.EraseImageSelection.ABCD0123_ImageSel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** The eraser of the muscle suit: its modes, sliders, undo/redo, confirm, done. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EraserTest {
+    static final int DARK_RED = Color.rgb(235, 0, 0);
+    private Eraser er;
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Opens the eraser as BodyBuilderEdit does: composed picture white, red 80..240 x 80..160 on
+     * screen, dark red below to 240; photo green; brush offset 0.
+     */
+    private void open(String category) throws Exception {
+        Bitmap composed = plain(Color.WHITE, 200, 200);
+        Canvas c = new Canvas(composed);
+        c.clipRect(50, 50, 150, 150);
+        c.drawColor(DARK_RED);
+        c.clipRect(50, 50, 150, 100);
+        c.drawColor(Color.RED);
+        save(composed, "temp_img.png");
+        save(plain(Color.GREEN, 200, 200), "temp_img1.png");
+        String folder = dir().getAbsolutePath();
+        er = Screens.start(Eraser.class, new Intent(RuntimeEnvironment.getApplication(), Eraser.class)
+                .putExtra("zoom", folder).putExtra("suit", folder).putExtra("category", category));
+        Screens.png(er, "eraser"); // draws the erase view once, as the screen does
+        waitFor(() -> ABCD0123_ImageSel.UndoArray.size() == 1);
+        seek(R.id.eraser_offset_seek, 0);
+    }
+
+    private void seek(int id, int progress) {
+        ((SeekBar) er.findViewById(id)).setProgress(progress);
+    }
+
+    /** A finger along y; a stroke that edits waits for its undo entry. */
+    private void stroke(float x1, float x2, float y, boolean edits) throws InterruptedException {
+        int entries = ABCD0123_ImageSel.UndoArray.size();
+        drag(er.eraserView, new float[]{x1, y}, new float[]{x2, y});
+        if (edits) waitFor(() -> ABCD0123_ImageSel.UndoArray.size() == entries + 1);
+    }
+
+    private int pixel(int x, int y) {
+        return er.eraserView.mEditImage.getPixel(x, y);
+    }
+
+    private void tap(float x, float y) {
+        er.eraserView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        er.eraserView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+    }
+
+    @Test
+    public void eraseUndoRedoAndRepair() throws Exception {
+        open("BodyBuilderSuit");
+        stroke(100, 220, 120, true);
+        assertTrue(Color.alpha(pixel(160, 120)) < 0x40);
+        assertEquals(DARK_RED, pixel(160, 200));
+        er.undoIcon.performClick();
+        er.undoIcon.performClick(); // the first picture stays
+        assertEquals(Color.RED, pixel(160, 120));
+        er.redoIcon.performClick();
+        assertTrue(Color.alpha(pixel(160, 120)) < 0x40);
+        // repair paints the first picture back
+        er.repairIcon.performClick();
+        assertEquals(View.VISIBLE, Eraser.brush_offset_layout.getVisibility());
+        assertEquals(View.INVISIBLE, Eraser.smoothness_layout.getVisibility());
+        stroke(100, 220, 120, true);
+        assertEquals(Color.RED, pixel(160, 120));
+    }
+
+    @Test
+    public void autoEraseTakesTheTappedColourWithinTheThreshold() throws Exception {
+        open("BodyBuilderSuit");
+        er.autoIcon.performClick();
+        assertEquals(View.VISIBLE, Eraser.threshold_layout.getVisibility());
+        assertEquals(View.INVISIBLE, Eraser.smoothness_layout.getVisibility());
+        // threshold 10 on red: the dark red (20 off) and white stay; the redrawn picture keeps the
+        // brush's soft edge, so colours are compared without alpha
+        seek(R.id.eraser_threshold_seek, 10);
+        tap(160, 120);
+        assertEquals(0, Color.alpha(pixel(160, 120)));
+        assertEquals(DARK_RED & 0xFFFFFF, pixel(160, 200) & 0xFFFFFF);
+        assertEquals(0xFFFFFF, pixel(40, 160) & 0xFFFFFF);
+        // threshold 30 on dark red: no red is left, white stays
+        seek(R.id.eraser_threshold_seek, 30);
+        tap(160, 200);
+        assertEquals(0, Color.alpha(pixel(160, 200)));
+        assertEquals(0xFFFFFF, pixel(40, 160) & 0xFFFFFF);
+    }
+
+    @Test
+    public void slidersShapeTheStrokeAndZoomDoesNotErase() throws Exception {
+        open("BodyBuilderSuit");
+        assertEquals(View.VISIBLE, Eraser.smoothness_layout.getVisibility());
+        seek(R.id.eraser_offset_seek, 40); // erases 40 px above the finger
+        seek(R.id.eraser_brush_seek, 30);  // 38 px wide
+        seek(R.id.eraser_smoothness_seek, 0);
+        stroke(100, 220, 200, true);
+        assertEquals(0, Color.alpha(pixel(160, 160)));
+        assertEquals(0, Color.alpha(pixel(160, 172)));
+        assertEquals(255, Color.alpha(pixel(160, 184)));
+        assertEquals(255, Color.alpha(pixel(160, 200)));
+        er.zoomIcon.performClick();
+        assertEquals(View.INVISIBLE, Eraser.brush_offset_layout.getVisibility());
+        drag(er.eraserView, new float[]{70, 160, 250, 160}, new float[]{10, 160, 310, 160});
+        assertEquals(300 / 216f, ABCD0123_ImageSel.getScaleFactor(er.eraserView), 0.02);
+        stroke(100, 220, 120, false);
+        assertEquals(Color.RED, pixel(160, 120));
+        assertEquals(2, ABCD0123_ImageSel.UndoArray.size());
+    }
+
+    @Test
+    public void doneOpensTheStickersWithTheErasedPicture() throws Exception {
+        open("BodyBuilderSuit");
+        seek(R.id.eraser_smoothness_seek, 0);
+        stroke(100, 220, 120, true);
+        er.saveIcon.performClick();
+        waitFor(() -> shadowOf(er).peekNextStartedActivity() != null);
+        Intent next = shadowOf(er).getNextStartedActivity();
+        assertEquals(CommonCategory.class.getName(), next.getComponent().getClassName());
+        assertEquals(dir().getAbsolutePath(), next.getStringExtra("commonCat"));
+        assertEquals("BodyBuilderSuit", next.getStringExtra("category"));
+        // the picture as shown: the photo where erased, the composed picture elsewhere
+        Bitmap saved = load("temp_img.png");
+        assertEquals(320, saved.getWidth());
+        assertEquals(Color.GREEN, saved.getPixel(160, 120));
+        assertEquals(DARK_RED, saved.getPixel(160, 200));
+        assertEquals(Color.WHITE, saved.getPixel(10, 300));
+    }
+
+    @Test
+    public void backAsksAndDoneReturnsThePictureToTheSixPackEditor() throws Exception {
+        open("SixPackEditor");
+        er.onBackPressed();
+        assertEquals(View.VISIBLE, er.confirmLayout.getVisibility());
+        er.findViewById(R.id.eraser_confirm_no).performClick();
+        assertEquals(View.INVISIBLE, er.confirmLayout.getVisibility());
+        er.saveIcon.performClick();
+        waitFor(er::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(er).getResultCode());
+        assertEquals(dir().getAbsolutePath(), shadowOf(er).getResultIntent().getStringExtra("newuri"));
+        open("BodyBuilderSuit");
+        er.onBackPressed();
+        er.findViewById(R.id.eraser_confirm_yes).performClick(); // leaves without a result
+        assertTrue(er.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(er).getResultCode());
+    }
+}
