@@ -288,6 +288,7 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
         mBack.setOnClickListener(this);
         mUndoButton.setOnClickListener(this);
         mRedoButton.setOnClickListener(this);
+        mBefore.setOnTouchListener(this);
 
         mExitLayout =findViewById(R.id.exit_layout);
         mYesButton = findViewById(R.id.yes);
@@ -345,8 +346,8 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
         @Override
         public void onItemClick(int position)
         {
-            // Blocks the main controls while a tool is open. The tool becomes the back handler and
-            // receives the current bitmap and the view.
+            // Blocks the main controls while a tool opens; the tool unblocks them once it is shown.
+            // The tool becomes the back handler and receives the current bitmap and the view.
             isBlocked = true;
             switch (position)
             {

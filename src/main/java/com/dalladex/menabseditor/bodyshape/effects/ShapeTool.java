@@ -114,6 +114,8 @@ public abstract class ShapeTool implements ShapeMainActivity.BackPressed, ScaleI
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         scaleImage.setOnBitmapTouchListener(this);
         update();
+        // The tool is ready: the screen's Back now reaches it (onBackPressed(false) cancels).
+        this.activity.isBlocked = false;
     }
 
     /**
