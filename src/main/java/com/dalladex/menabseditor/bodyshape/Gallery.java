@@ -34,15 +34,18 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
 /**
- * Grid of device images plus a camera button; the chosen image's URI or path goes to
- * ShapeMainActivity as the "path" extra.
+ * Grid of device images plus a camera button; the chosen image (URI or path) is copied to
+ * temp_img.png, whose folder goes to ShapeMainActivity as the "path" extra.
  */
 public class Gallery extends androidx.appcompat.app.AppCompatActivity
         implements View.OnClickListener, AdapterView.OnItemClickListener {
@@ -212,11 +215,15 @@ public class Gallery extends androidx.appcompat.app.AppCompatActivity
         closeButton = findViewById(R.id.close);
         adContainer = findViewById(R.id.adContainer);
         closeButton.setOnClickListener(this);
-        // From API 33 on no permission is requested, so getAllImage never runs there and the grid
-        // stays empty.
+        // From API 33 on there is no storage permission to request (MainActivity asks for
+        // READ_MEDIA_IMAGES): the pictures are listed at once.
         imageUris = new ArrayList();
         if (Build.VERSION.SDK_INT < 33)
             requestStoragePermission(true);
+        else {
+            getAllImage();
+            showGallery();
+        }
     }
 
     public final void onDestroy() {
@@ -349,8 +356,20 @@ public class Gallery extends androidx.appcompat.app.AppCompatActivity
     }
 
     public void startWork(String str) {
+        // ShapeMainActivity reads temp_img.png in the folder given as "path" (as ChooseOption
+        // sends it), so the chosen picture (content URI or camera file) is copied there first.
+        File directory = getDir("MenAbsPhotoEditor", MODE_PRIVATE);
+        try (InputStream in = getContentResolver().openInputStream(str.startsWith("content:") ? Uri.parse(str) : Uri.fromFile(new File(str)));
+             OutputStream out = new FileOutputStream(new File(directory, "temp_img.png"))) {
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) > 0)
+                out.write(buffer, 0, count);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         Intent intent = new Intent(this, ShapeMainActivity.class);
-        intent.putExtra("path", str);
+        intent.putExtra("path", directory.getAbsolutePath());
         startActivity(intent);
     }
 
