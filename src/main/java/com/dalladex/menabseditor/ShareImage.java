@@ -176,6 +176,8 @@ public class ShareImage extends AppCompatActivity{
                             public void run()
                             {
                                 MyApplicationClass.showFullLoadedAds(ShareImage.this);
+                                // The loading overlay, which holds off the buttons and Back, goes with the ad
+                                binding.rellottiead.setVisibility(View.GONE);
                             }
                         }, 2500);
                     }
