@@ -473,11 +473,13 @@ public class SideActivity extends AppCompatActivity {
 
         if (getIntent().getStringExtra("categ").equals("side")) {
             inflatedView = getLayoutInflater().inflate(R.layout.design2_10, null);
-            binding.root.addView(inflatedView);
+            roundedCornerLayout.addView(inflatedView);
         } else {
             inflatedView = getLayoutInflater().inflate(R.layout.design2_11, null);
-            binding.root.addView(inflatedView);
+            roundedCornerLayout.addView(inflatedView);
         }
+        // The canvas sits in the rounded layout, whose corners the corner seek bar sets.
+        binding.root.addView(roundedCornerLayout);
         // The canvas takes the screen height minus 240 dp, leaving room for the toolbars; e.g.
         // 2340 px at density 3 gives 2340 - 720 = 1620 px.
         binding.root.getLayoutParams().height=(int) (screenHeight- (240* screenDensity));
@@ -611,16 +613,16 @@ public class SideActivity extends AppCompatActivity {
 
         binding.no.setOnClickListener(view -> binding.exitActivityShare.setVisibility(View.INVISIBLE));
 
+        // Each add button notes its slot in imagePath and opens the camera/gallery chooser; done2
+        // puts the crop into that slot.
         leftButton1.setOnClickListener(view -> {
-            Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
-            photoPickerIntent.setType("image/*");
-            startActivityForResult(photoPickerIntent, 1);
+            imagePath = "Top";
+            binding.chooseOption.setVisibility(View.VISIBLE);
         });
 
         rightButton1.setOnClickListener(view -> {
-            Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
-            photoPickerIntent.setType("image/*");
-            startActivityForResult(photoPickerIntent, 1);
+            imagePath = "Bottom";
+            binding.chooseOption.setVisibility(View.VISIBLE);
         });
 
         binding.back.setOnClickListener(view -> finish());
@@ -722,13 +724,29 @@ public class SideActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // getCroppedImage is called again below for each output size, so this first call
-                // only checks that a crop exists. secondDisplayBitmap is sized to the canvas for
-                // display, and secondBitmap keeps the size of the previously stored bitmap.
+                // only checks that a crop exists. The crop is sized to the canvas for display.
                 if (binding.CropImageView2.getCroppedImage(MyApplicationClass.width, MyApplicationClass.height) != null) {
+                    if ("Top".equals(imagePath)) {
+                        // The first slot takes the crop the same way as the second one below.
+                        currentBitmap = binding.CropImageView2.getCroppedImage(MyApplicationClass.width, MyApplicationClass.height);
+                        binding.CropActivity2.setVisibility(View.INVISIBLE);
+                        mMatrix.reset();
+                        scaleMatrix.reset();
+                        canvasLayout1.removeAllViews();
+                        canvasLayout1.addView(imageView1);
+                        imageView1.setImageBitmap(currentBitmap);
+                        mImageWidth = currentBitmap.getWidth();
+                        mImageHeight = currentBitmap.getHeight();
+                        mScaleFactor = 1.f;
+                        mRotationDegrees = 0.f;
+                        bitmapList1.clear();
+                        bitmapList1.add(currentBitmap);
+                        RotatePanZoomHair();
+                        return;
+                    }
                     secondDisplayBitmap = binding.CropImageView2.getCroppedImage(MyApplicationClass.width, MyApplicationClass.height);
                     binding.CropActivity2.setVisibility(View.INVISIBLE);
-                    // secondBitmap must already be set here, or its getWidth() throws.
-                    secondBitmap = binding.CropImageView2.getCroppedImage(secondBitmap.getWidth(), secondBitmap.getHeight());
+                    secondBitmap = binding.CropImageView2.getCroppedImage(secondDisplayBitmap.getWidth(), secondDisplayBitmap.getHeight());
 
                     MiscHelpers.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.freeSize2);
                     MiscHelpers.setSideButtonTextColor(SideActivity.this, R.color.ui_text_color, binding.square2);
@@ -739,9 +757,11 @@ public class SideActivity extends AppCompatActivity {
                     mMatrix1.reset();
 
                     scaleMatrix1.reset();
+                    // The slot keeps only its image view (imageView2 already holds it); the add
+                    // button goes.
                     canvasLayout2.removeAllViews();
-                    imageView2 = inflatedView.findViewById(R.id.img2);
                     canvasLayout2.addView(imageView2);
+                    imageView2.setImageBitmap(secondDisplayBitmap);
 
                     // Initialize other variables for the second image
 
@@ -803,10 +823,13 @@ public class SideActivity extends AppCompatActivity {
                 mRotationDegrees = 0.f;
                 mAlpha = 255;
 
+                // Each slot takes the other's bitmap, in its list and its view; imageView1 (already
+                // held) stays in the first slot.
                 bitmapList1.clear();
+                bitmapList1.add(bitmap2);
                 canvasLayout1.removeAllViews();
-                imageView1 = inflatedView.findViewById(R.id.img1);
-                canvasLayout2.addView(imageView1);
+                canvasLayout1.addView(imageView1);
+                imageView1.setImageBitmap(bitmap2);
 
                 mImageWidth1 = bitmap1.getWidth();
                 mImageHeight1 = bitmap1.getHeight();
@@ -820,6 +843,8 @@ public class SideActivity extends AppCompatActivity {
                 mAlpha1 = 255;
 
                 bitmapList2.clear();
+                bitmapList2.add(bitmap1);
+                imageView2.setImageBitmap(bitmap1);
 
                 RotatePanZoomHair();
                 RotatePanZoomHair1();
@@ -832,7 +857,9 @@ public class SideActivity extends AppCompatActivity {
             if (binding.chooseOption.getVisibility() == View.VISIBLE)
                 binding.chooseOption.setVisibility(View.INVISIBLE);
         });
+        // The chooser closes once camera or gallery is picked.
         binding.camera.setOnClickListener(view -> {
+            binding.chooseOption.setVisibility(View.INVISIBLE);
             if (sdkVersion <= 19) {
                 openCamera(view);
             } else if (sdkVersion >= 20) {
@@ -841,6 +868,7 @@ public class SideActivity extends AppCompatActivity {
         });
 
         binding.gallery.setOnClickListener(view -> {
+            binding.chooseOption.setVisibility(View.INVISIBLE);
             if (sdkVersion <= 19) {
                 openGallery(view);
             } else if (sdkVersion >= 20) {
@@ -901,10 +929,13 @@ public class SideActivity extends AppCompatActivity {
                 mRotationDegrees = 0.f;
                 mAlpha = 255;
 
+                // Each slot shows its flipped bitmap, which its list now holds; imageView1 is already
+                // held.
                 bitmapList1.clear();
+                bitmapList1.add(bitmap1);
                 canvasLayout1.removeAllViews();
-                imageView1 = inflatedView.findViewById(R.id.img1);
                 canvasLayout1.addView(imageView1);
+                imageView1.setImageBitmap(bitmap1);
 
                 mImageWidth1 = bitmap2.getWidth();
                 mImageHeight1 = bitmap2.getHeight();
@@ -918,6 +949,8 @@ public class SideActivity extends AppCompatActivity {
                 mAlpha1 = 255;
 
                 bitmapList2.clear();
+                bitmapList2.add(bitmap2);
+                imageView2.setImageBitmap(bitmap2);
 
 
                 RotatePanZoomHair();
