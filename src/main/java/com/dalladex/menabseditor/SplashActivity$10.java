@@ -1,47 +1,20 @@
 package com.dalladex.menabseditor;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.List;
 
 /**
- * Connection of the splash's yearly billing client: once set up it queries the stored
- * subscriptions, and a purchased one is stored and removes ads. With no purchase nothing changes.
+ * Connection of the splash's yearly billing client: SplashActivity$9's steps for that subscription.
  */
-class SplashActivity$10 implements BillingClientStateListener {
-    public final SplashActivity activity;
-    public final BillingClient client;
+class SplashActivity$10 extends SplashActivity$9 {
 
     public static void handleYearlySetupResult(SplashActivity$10 listener, BillingResult billingResult, List list) {
         listener.onQueryPurchasesResult(billingResult, list);
     }
 
     public SplashActivity$10(SplashActivity splashActivity, BillingClient billingClient) {
-        this.activity = splashActivity;
-        this.client = billingClient;
-    }
-
-    private void onQueryPurchasesResult(BillingResult billingResult, List list) {
-        // Purchase state 1 is PURCHASED
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null && list.size() > 0
-                && ((Purchase) list.get(0)).getPurchaseState() == 1) {
-            this.activity.ShredPreference_yearly(true);
-            MyApplicationClass.isadsremoved = true;
-        }
-    }
-
-    @Override
-    public void onBillingServiceDisconnected() {
-    }
-
-    @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            this.client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), new ConsentPurchaseCallback(this, 0));
-        }
+        super(splashActivity, billingClient, 0);
     }
 }
