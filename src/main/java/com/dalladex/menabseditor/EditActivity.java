@@ -1223,6 +1223,8 @@ public class EditActivity extends AppCompatActivity {
                         holder.imageView.performClick();
                     } else if (!isConnectingToInternet()) {
                         Toast.makeText(EditActivity.this, "Please connect to internet", Toast.LENGTH_SHORT).show();
+                    } else {
+                        new EditActivity$FramesAdapter$1(FramesAdapter.this, posi).onClick(view);
                     }
                 }
             };

@@ -751,15 +751,13 @@ public class MainActivity extends Activity {
 
                 if (Build.VERSION.SDK_INT >= 33){
                     if (checkPermissionReadExtStorageForTiramisu(MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE_T) && !isApplicationSentToBackground(mainActivity)) {
-                        Intent i = new Intent(MainActivity.this, ChooseOption.class);
-                        i.putExtra("cat_name", "BodyBuilderSuit");
+                        Intent i = new Intent(MainActivity.this, FramesSelectionCategory.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         startActivity(i);
                     }
                 }else if (checkPermissionWriteExtStorage(CHECK_PERMISSION_REQUEST_WRITE_STORAGE) && checkPermissionReadExtStorage(MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE)) {
                     if (!isApplicationSentToBackground(mainActivity)) {
-                        Intent i = new Intent(MainActivity.this, ChooseOption.class);
-                        i.putExtra("cat_name", "BodyBuilderSuit");
+                        Intent i = new Intent(MainActivity.this, FramesSelectionCategory.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         startActivity(i);
                     }

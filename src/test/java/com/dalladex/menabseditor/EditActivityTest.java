@@ -111,6 +111,19 @@ public class EditActivityTest {
     }
 
     @Test
+    public void stripDownloadsAFrameThatIsNotStoredAndThenSwitchesToIt() throws Exception {
+        EditActivity editor = open();
+        assertEquals(View.VISIBLE, strip(editor, 6, R.id.show_downlaod_layout).getVisibility());
+        strip(editor, 6, R.id.downlaod_button1).performClick();
+        DBHelperAd db = new DBHelperAd(editor);
+        Photos.waitFor(() -> "gym_6".equals(db.ExistTrendyName("gym_6")));
+        Photos.waitFor(() -> !editor.binding.framesScrollview.hasPendingAdapterUpdates());
+        assertEquals(View.GONE, strip(editor, 6, R.id.show_downlaod_layout).getVisibility());
+        strip(editor, 6, R.id.imageView1).performClick();
+        Photos.waitFor(() -> editor.framePosition == 6 && editor.frameView != null);
+    }
+
+    @Test
     public void addsTheFirstImageFromTheGalleryAndTheSecondFromTheCamera() throws Exception {
         EditActivity editor = open();
         add(editor, editor.binding.firstimage, Photos.halves(100, 100, RED, RED));

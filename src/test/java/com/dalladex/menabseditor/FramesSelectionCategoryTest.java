@@ -1,6 +1,7 @@
 package com.dalladex.menabseditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileInputStream;
 import java.util.Arrays;
@@ -64,6 +67,13 @@ public class FramesSelectionCategoryTest {
     @Test
     public void downloadedFrameIsStoredAndOpensTheEditorAtItsPosition() throws Exception {
         FramesSelectionCategory screen = open();
+        // a tap on the picture away from the button is taken by the download overlay
+        View picture = card(screen, 4, R.id.idIVcourseIV);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ImageselectionTest.touch(card(screen, 4, R.id.rellay), action, 5, picture.getHeight() - 5);
+        }
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
         card(screen, 4, R.id.downlaod_button1).performClick();
         DBHelperAd db = new DBHelperAd(screen);
         Photos.waitFor(() -> "gym_4".equals(db.ExistTrendyName("gym_4")));

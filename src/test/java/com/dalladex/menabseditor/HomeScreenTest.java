@@ -92,8 +92,16 @@ public class HomeScreenTest {
         assertOpens(home, ChooseOption.class, "SixPackEditor");
         home.binding.bodyBuilderSuit.performClick();
         assertOpens(home, ChooseOption.class, "BodyBuilderSuit");
+    }
+
+    @Test
+    public void beforeAfterOpensTheFrameGallery() throws Exception {
+        grantMedia();
+        MainActivity home = home();
         home.binding.beforeaftereditor.performClick();
-        assertOpens(home, ChooseOption.class, "BodyBuilderSuit");
+        Intent i = shadowOf(home).peekNextStartedActivity();
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+        assertTrue(Screens.follow(home) instanceof FramesSelectionCategory);
     }
 
     @Test
