@@ -60,6 +60,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.dalladex.menabseditor.EraseImageSelection.EraserImageSel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -428,6 +429,10 @@ public class Imageselection extends AppCompatActivity {
                         } else {
                             bodyColors = true;
                             eraseButton.setColorFilter(Color.parseColor("#03A9F4"));
+                            Intent intent = new Intent(Imageselection.this, EraserImageSel.class);
+                            intent.putExtra("image_Uri", saveToInternalStorage(sourceBitmap));
+                            intent.putExtra("category", "SixPackEditor");
+                            startActivityForResult(intent, 10);
                         }
                     }
                 }

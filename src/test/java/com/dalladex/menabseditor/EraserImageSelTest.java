@@ -48,8 +48,11 @@ public class EraserImageSelTest {
             p.setColor(colors[i]);
             c.drawRect(10 + i * 80 / 3f, 10, 10 + (i + 1) * 80 / 3f, 90, p);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraserImageSel.class)
-                .putExtra("image_Uri", ImageselectionTest.write("overlay", overlay));
+        return start(new Intent(RuntimeEnvironment.getApplication(), EraserImageSel.class)
+                .putExtra("image_Uri", ImageselectionTest.write("overlay", overlay)));
+    }
+
+    static EraserImageSel start(Intent intent) throws Exception {
         EraserImageSel e = Screens.start(EraserImageSel.class, intent);
         ImageselectionTest.layout(e);
         // the view maps touches once it has been drawn
@@ -198,7 +201,7 @@ public class EraserImageSelTest {
     }
 
     @Test
-    public void doneTrimsSavesAndImageselectionReloadsTheOverlay() throws Exception {
+    public void doneTrimsAndSavesTheOverlay() throws Exception {
         EraserImageSel e = open();
         // erase the whole red part, so the trimmed overlay starts at the dark red
         ((SeekBar) e.findViewById(R.id.eraser_brush_seek)).setProgress(92);
@@ -216,12 +219,6 @@ public class EraserImageSelTest {
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "temp_img.png")));
         assertTrue(saved.getWidth() < 190 && saved.getHeight() < 270);
         assertEquals(Color.red(RED2), Color.red(saved.getPixel(20, saved.getHeight() / 2)), 2);
-
-        Imageselection a = ImageselectionTest.withOverlay();
-        a.onActivityResult(10, Activity.RESULT_OK, data);
-        Bitmap shown = ImageselectionTest.shown(a.topImage);
-        assertEquals(saved.getWidth() / (float) saved.getHeight(), shown.getWidth() / (float) shown.getHeight(), 0.02);
-        assertEquals(Color.red(RED2), Color.red(shown.getPixel(shown.getWidth() / 10, shown.getHeight() / 2)), 2);
     }
 
     @Test

@@ -18,6 +18,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.dalladex.menabseditor.EraseImageSelection.EraserImageSel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Six-pack editor: opened as ChooseOption opens it, with a blue photo of 100 x 100 in temp_img.png. */
@@ -287,6 +291,39 @@ public class ImageselectionTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertSame(a.originalBitmap, shown(a.bottomImage));
+    }
+
+    @Test
+    public void eraseOpensTheEraserAndItsResultIsShownAndSaved() throws Exception {
+        Imageselection a = withOverlay();
+        float[] placed = centre(a);
+        a.eraseButton.performClick();
+        assertEquals(10, shadowOf(a).peekNextStartedActivityForResult().requestCode);
+        Intent sent = shadowOf(a).getNextStartedActivity();
+        EraserImageSel e = EraserImageSelTest.start(sent);
+        // a hole in the middle of the overlay
+        ((SeekBar) e.findViewById(R.id.eraser_brush_seek)).setProgress(92);
+        ((SeekBar) e.findViewById(R.id.eraser_smoothness_seek)).setProgress(0);
+        EraserImageSelTest.stroke(e, 130, 190, 160);
+        e.doneIcon.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        until(e::isFinishing);
+        shadowOf(a).receiveResult(sent, Activity.RESULT_OK, shadowOf(e).getResultIntent());
+
+        Bitmap overlay = shown(a.topImage);
+        assertEquals(0, Color.alpha(overlay.getPixel(overlay.getWidth() / 2, overlay.getHeight() / 2)));
+        assertEquals(placed[0], centre(a)[0], 1);
+        assertEquals(placed[1], centre(a)[1], 1);
+        a.doneButton.performClick();
+        layout(a);
+        a.findViewById(R.id.save).performClick();
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        File dir = new File(shadowOf(a).getNextStartedActivity().getStringExtra("image_effects"));
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "temp_img.png")));
+        float[] inside = {overlay.getWidth() / 2f, overlay.getHeight() / 2f, overlay.getWidth() / 2f, overlay.getHeight() / 10f};
+        a.topImage.getImageMatrix().mapPoints(inside);
+        assertEquals(BLUE, saved.getPixel((int) inside[0], (int) inside[1]));
+        assertEquals(Color.red(overlayColor(a)), Color.red(saved.getPixel((int) inside[2], (int) inside[3])), 16);
     }
 
     @Test
