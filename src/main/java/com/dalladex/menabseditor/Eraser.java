@@ -143,7 +143,10 @@ public class Eraser extends AppCompatActivity {
             EraserImageSel.threshold_layout = threshold_layout;
             EraserImageSel.brush_offset_layout = brush_offset_layout;
             EraserImageSel.smoothness_layout = smoothness_layout;
-            return eraserView.onTouch(v, event);
+            boolean handled = eraserView.onTouch(v, event);
+            // The photo under the erase view follows its zoom and pan.
+            zoomImage.setImageMatrix(eraserView.getZoomMatrix());
+            return handled;
         });
 
         undoIcon.setOnClickListener(new Eraser$2(this));

@@ -42,6 +42,10 @@ public class EraserTest {
      * screen, dark red below to 240; photo green; brush offset 0.
      */
     private void open(String category) throws Exception {
+        open(category, plain(Color.GREEN, 200, 200));
+    }
+
+    private void open(String category, Bitmap photo) throws Exception {
         Bitmap composed = plain(Color.WHITE, 200, 200);
         Canvas c = new Canvas(composed);
         c.clipRect(50, 50, 150, 150);
@@ -49,7 +53,7 @@ public class EraserTest {
         c.clipRect(50, 50, 150, 100);
         c.drawColor(Color.RED);
         save(composed, "temp_img.png");
-        save(plain(Color.GREEN, 200, 200), "temp_img1.png");
+        save(photo, "temp_img1.png");
         String folder = dir().getAbsolutePath();
         er = Screens.start(Eraser.class, new Intent(RuntimeEnvironment.getApplication(), Eraser.class)
                 .putExtra("zoom", folder).putExtra("suit", folder).putExtra("category", category));
@@ -155,6 +159,37 @@ public class EraserTest {
         assertEquals(Color.GREEN, saved.getPixel(160, 120));
         assertEquals(DARK_RED, saved.getPixel(160, 200));
         assertEquals(Color.WHITE, saved.getPixel(10, 300));
+    }
+
+    @Test
+    public void doneAfterAZoomShowsThePhotoUnderTheErasedPartAsZoomed() throws Exception {
+        Bitmap photo = plain(Color.GREEN, 200, 200); // blue left of x 120 on screen
+        Canvas c = new Canvas(photo);
+        c.clipRect(0, 0, 75, 200);
+        c.drawColor(Color.BLUE);
+        open("BodyBuilderSuit", photo);
+        seek(R.id.eraser_smoothness_seek, 0);
+        stroke(100, 220, 120, true);
+        Bitmap edited = er.eraserView.getBitmap();
+        er.zoomIcon.performClick();
+        // a pinch with the first finger still: zoom about the picture's centre, no pan
+        drag(er.eraserView, new float[]{100, 160, 220, 160}, new float[]{100, 160, 340, 160});
+        float f = ABCD0123_ImageSel.getScaleFactor(er.eraserView);
+        assertTrue(f > 1.3f);
+        er.saveIcon.performClick();
+        waitFor(() -> shadowOf(er).peekNextStartedActivity() != null);
+        Bitmap saved = load("temp_img.png");
+        int blue = 0, green = 0;
+        for (int x = 0; x < 320; x += 4) {
+            for (int y = 0; y < 320; y += 4) {
+                int u = Math.round(160 + (x - 160) / f), v = Math.round(160 + (y - 160) / f);
+                if (Math.abs(u - 120) < 4 || Color.alpha(edited.getPixel(u - 3, v - 3) | edited.getPixel(u + 3, v + 3)
+                        | edited.getPixel(u - 3, v + 3) | edited.getPixel(u + 3, v - 3)) != 0) continue;
+                assertEquals("at " + x + "," + y, u < 120 ? Color.BLUE : Color.GREEN, saved.getPixel(x, y));
+                if (u < 120) blue++; else green++;
+            }
+        }
+        assertTrue(blue > 10 && green > 10);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -168,6 +169,14 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
 
     public static void setScaleFactor(ABCD0123_ImageSel obj, float scaleFactor) {
         obj.mScaleFactor = scaleFactor;
+    }
+
+    /** The zoom and pan that onDraw applies to the image, for the photo shown under this view. */
+    public Matrix getZoomMatrix() {
+        Matrix matrix = new Matrix();
+        matrix.setScale(mScaleFactor, mScaleFactor, scaledWidth / 2, scaledHeight / 2);
+        matrix.preTranslate(mPosX, mPosY);
+        return matrix;
     }
 
     /**
