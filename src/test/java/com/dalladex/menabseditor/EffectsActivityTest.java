@@ -3,6 +3,7 @@ package com.dalladex.menabseditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -201,6 +202,31 @@ public class EffectsActivityTest {
         assertEquals(6f, shown.getShadowRadius(), 0f);
         ShadowLooper.idleMainLooper();
         Screens.png(a, "effects-3-text");
+    }
+
+    @Test
+    public void secondTextShowsAfterTheFirstWasResized() throws Exception {
+        EffectsActivity a = open("SixPackEditor");
+        a.binding.textsticker.performClick();
+        StickerTextView first = a.textView;
+        a.binding.textSize.performClick();
+        drag(a.binding.textsizeseekbar, 60);
+        assertEquals(60f, first.getTextSize(), 0f);
+        a.binding.textsticker.performClick(); // closes the text tools
+        a.binding.textsticker.performClick(); // adds the second text
+        assertNotSame(first, a.textView);
+        ShadowLooper.idleMainLooper();
+        TextView shown = (TextView) a.textView.getChildAt(0);
+        Bitmap drawn = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(drawn));
+        int black = 0;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                black += Color.alpha(drawn.getPixel(x, y)) > 128 ? 1 : 0;
+            }
+        }
+        assertTrue("text drawn: " + black, black > 100);
+        Screens.png(a, "effects-7-second-text");
     }
 
     @Test

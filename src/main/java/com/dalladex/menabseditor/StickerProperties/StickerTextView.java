@@ -54,10 +54,10 @@ public class StickerTextView extends StickerView {
     }
 
     /**
-     * Text size in pixels.
+     * Text size in pixels; at least 10, so the text always shows (the slider goes down to 0).
      */
     public void setTextSize(float size) {
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(size, 10));
     }
 
     public float getTextSize() {
