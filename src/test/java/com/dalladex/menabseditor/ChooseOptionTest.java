@@ -52,7 +52,6 @@ public class ChooseOptionTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("content.server");
     }
 
     private static ChooseOption open(String catName) {

@@ -64,7 +64,6 @@ public class EditActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("content.server");
     }
 
     private static EditActivity open() throws Exception {

@@ -46,7 +46,6 @@ public class FramesSelectionCategoryTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("content.server");
     }
 
     private FramesSelectionCategory open() throws Exception {

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class HomeScreenTest {
     public void setUp() {
         MyApplicationClass.isadsremoved = false;
         System.setProperty("content.server", "http://127.0.0.1:8099");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("content.server");
     }
 
     private MainActivity home() {

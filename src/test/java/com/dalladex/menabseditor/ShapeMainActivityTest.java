@@ -300,6 +300,5 @@ public class ShapeMainActivityTest {
         assertEquals(440, shareImage.sharedBitmap.getHeight());
         Screens.png(shareImage, "shape-share");
         server.stop();
-        System.clearProperty("content.server");
     }
 }

@@ -50,7 +50,6 @@ public class ShareImageTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("content.server");
     }
 
     ShareImage open() {

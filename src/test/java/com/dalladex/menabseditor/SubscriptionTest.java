@@ -43,7 +43,6 @@ public class SubscriptionTest {
     public void tearDown() {
         BillingClient.clearPurchasesForTest();
         MyApplicationClass.isadsremoved = false;
-        System.clearProperty("content.server");
     }
 
     /** The paywall as a locked item opens it: new Intent(screen, SubscriptionActivity.class). */
