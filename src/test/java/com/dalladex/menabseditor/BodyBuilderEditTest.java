@@ -231,7 +231,9 @@ public class BodyBuilderEditTest {
         // temp_img.png: photo and suit; temp_img1.png: the photo alone
         Bitmap composed = load("temp_img.png"), photo = load("temp_img1.png");
         int cx = composed.getWidth() / 2, cy = composed.getHeight() / 2;
-        assertEquals(Color.rgb(109, 76, 65), composed.getPixel(cx, cy)); // the suit
+        int suit = BitmapFactory.decodeResource(ed.getResources(), R.drawable.img_3).getPixel(32, 32);
+        assertNotEquals(BitmapFactory.decodeResource(ed.getResources(), R.drawable.img_0).getPixel(32, 32), suit);
+        assertEquals(suit, composed.getPixel(cx, cy)); // the suit picked, not the default img_0
         assertEquals(Color.BLUE, photo.getPixel(cx, cy));
         assertEquals(Color.BLUE, composed.getPixel(cx - composed.getHeight() * 28 / 64, cy)); // beside the suit
         // the recipe: the suit step with its next item, then the composed picture

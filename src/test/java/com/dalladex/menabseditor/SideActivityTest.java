@@ -133,14 +133,17 @@ public class SideActivityTest {
     }
 
     @Test
-    public void textureButtonsSetTheirPattern() {
+    public void textureButtonsSetTheirPattern() throws Exception {
         SideActivity collage = open("side");
         collage.binding.texture.performClick();
         int[][] buttonToPattern = {{R.id.effectimage2, R.drawable.app_pattern12}, {R.id.effectimage38, R.drawable.app_pattern38}};
-        for (int[] pair : buttonToPattern) {
-            collage.findViewById(pair[0]).performClick();
-            assertEquals(pair[1], shadowOf(collage.patternLayout.getBackground()).getCreatedFromResId());
+        int[] shown = new int[2];
+        for (int i = 0; i < 2; i++) {
+            collage.findViewById(buttonToPattern[i][0]).performClick();
+            assertEquals(buttonToPattern[i][1], shadowOf(collage.patternLayout.getBackground()).getCreatedFromResId());
+            shown[i] = pixel(collage, 2, 100);
         }
+        assertNotEquals(shown[0], shown[1]);
     }
 
     /** Left slot: spacing 30 puts it at x 30..130 of its 160 px cell; background space 20 rings it white at 20..30. */
