@@ -15,6 +15,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,8 +118,10 @@ public class EditActivityTest {
         strip(editor, 6, R.id.downlaod_button1).performClick();
         DBHelperAd db = new DBHelperAd(editor);
         Photos.waitFor(() -> "gym_6".equals(db.ExistTrendyName("gym_6")));
-        Photos.waitFor(() -> !editor.binding.framesScrollview.hasPendingAdapterUpdates());
-        assertEquals(View.GONE, strip(editor, 6, R.id.show_downlaod_layout).getVisibility());
+        Photos.waitFor(() -> {
+            RecyclerView.ViewHolder holder = editor.binding.framesScrollview.findViewHolderForAdapterPosition(5);
+            return holder != null && holder.itemView.findViewById(R.id.show_downlaod_layout).getVisibility() == View.GONE;
+        });
         strip(editor, 6, R.id.imageView1).performClick();
         Photos.waitFor(() -> editor.framePosition == 6 && editor.frameView != null);
     }
