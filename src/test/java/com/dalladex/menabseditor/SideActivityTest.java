@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,21 +67,6 @@ public class SideActivityTest {
         return values[index];
     }
 
-    private static void touch(View view, int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
-    }
-
     @Test
     public void addsAPhotoToEachSlotFromGalleryAndCamera() throws Exception {
         SideActivity collage = open("side");
@@ -97,15 +81,15 @@ public class SideActivityTest {
     @Test
     public void dragMovesAndPinchZoomsEachPhoto() throws Exception {
         SideActivity collage = openWithRedAndBlue();
-        touch(collage.imageView1, MotionEvent.ACTION_DOWN, 50, 50);
-        touch(collage.imageView1, MotionEvent.ACTION_MOVE, 50, 90);
-        touch(collage.imageView1, MotionEvent.ACTION_UP, 50, 90);
+        ImageselectionTest.touch(collage.imageView1, MotionEvent.ACTION_DOWN, 50, 50);
+        ImageselectionTest.touch(collage.imageView1, MotionEvent.ACTION_MOVE, 50, 90);
+        ImageselectionTest.touch(collage.imageView1, MotionEvent.ACTION_UP, 50, 90);
         assertEquals(40f, matrix(collage.imageView1, Matrix.MTRANS_Y), 0.01f);
 
-        touch(collage.imageView2, MotionEvent.ACTION_DOWN, 0, 100);
-        touch(collage.imageView2, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 100, 200, 100);
-        touch(collage.imageView2, MotionEvent.ACTION_MOVE, 0, 100, 300, 100);
-        touch(collage.imageView2, MotionEvent.ACTION_MOVE, 0, 100, 400, 100);
+        ImageselectionTest.touch(collage.imageView2, MotionEvent.ACTION_DOWN, 0, 100);
+        ImageselectionTest.touch(collage.imageView2, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 100, 200, 100);
+        ImageselectionTest.touch(collage.imageView2, MotionEvent.ACTION_MOVE, 0, 100, 300, 100);
+        ImageselectionTest.touch(collage.imageView2, MotionEvent.ACTION_MOVE, 0, 100, 400, 100);
         assertTrue(matrix(collage.imageView2, Matrix.MSCALE_X) > 1.3f);
     }
 
