@@ -22,6 +22,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private boolean isLoadingAd;
     private boolean isShowingAd;
     private int startedActivities;
+    private boolean isChangingConfigurations;
 
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
@@ -93,13 +94,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities++;
-        if (startedActivities == 1) {
+        if (startedActivities == 1 && !isChangingConfigurations) {
             onAppForegrounded(activity);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
+        isChangingConfigurations = activity.isChangingConfigurations();
         if (startedActivities > 0) {
             startedActivities--;
         }
