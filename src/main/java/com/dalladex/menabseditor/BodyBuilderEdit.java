@@ -127,6 +127,7 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
     public Animation slideUpAnimation = null;
     public Animation slideDownAnimation = null;
     private FirebaseAnalytics mFirebaseAnalytics = null;
+    private Timer timer = null;
 
     @Override
     public void onBackPressed() {
@@ -214,7 +215,7 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
 
                 // Every 3 s after a 0.5 s delay the strip scrolls toward offset 2420 (22 * 110)
                 // over 2.5 s. Once it reaches the end, it instead scrolls back to 0 over 3.5 s.
-                Timer timer = new Timer("horizontaScrollViewTimer");
+                timer = new Timer("horizontaScrollViewTimer");
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -411,7 +412,7 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
             if (BuildConfig.DEBUG && binding.topimage.getDrawable() == null) {
                 throw new AssertionError("Assertion failed");
             }
-            if (binding.topimage.getDrawable() == getResources().getDrawable(R.drawable.img_0)) {
+            if (binding.topimage.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.img_0).getConstantState()) {
                 binding.topimage.setImageResource(android.R.color.transparent);//setting image resource
             } else {
                 Glide.with(BodyBuilderEdit.this).asBitmap().load(R.drawable.img_0).into(new CustomTarget<Bitmap>() {
@@ -793,12 +794,15 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
     public final void onDestroy() {
         // The bitmaps are recycled before the view tree is cleared. The views must not draw them
         // again after this point.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (screenshot != null) {
             screenshot.recycle();
             screenshot = null;
         }
         if (spareBitmap != null) {
-            spareBitmap.recycle();
             spareBitmap = null;
         }
         if (originalBitmap != null) {

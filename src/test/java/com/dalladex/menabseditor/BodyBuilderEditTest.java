@@ -195,6 +195,8 @@ public class BodyBuilderEditTest {
     @Test
     public void faceAndBodyTintsAndErase() throws IOException {
         start();
+        b.erase.performClick(); // the default suit shown: erase takes it off
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) b.topimage.getDrawable()).getColor());
         cell(3).shapeButton.performClick();
         b.faceColor.performClick();
         ViewGroup strip = (ViewGroup) b.ColorScrollSkin.getChildAt(0);
