@@ -830,6 +830,10 @@ public class ChooseOption extends AppCompatActivity {
 
     public final void saveAdToDatabase(byte[] nativeImage, byte[] iconImage, String appName, String appSubtitle, String appPackageId) {
 
+        DBHelperAd dbHelper = this.dbHelper;
+        if (dbHelper == null) {
+            return;
+        }
         dbHelper.open();
         String ad_exist = dbHelper.Exist(appName);
         dbHelper.close();
