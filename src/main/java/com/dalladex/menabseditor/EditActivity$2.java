@@ -28,8 +28,7 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
         // The frame view gets the original bitmap, not the resized templateBitmap; the failure
         // path passes the resized one.
         this.activity.initframe(bitmap);
-        // The add buttons work only after a template has loaded; on the failure path they are
-        // never wired.
+        // The add buttons work only after a template has loaded.
         this.activity.addLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,6 +60,20 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
             this.activity.templateBitmap = this.activity.convertToBitmap(this.activity.dbHelper.RetrieveProfileImagesFromDB("gym_" + (this.activity.initialFramePosition + 1)));
             this.activity.templateBitmap = this.activity.resizeImageToNewSize(this.activity.templateBitmap, this.activity.screenWidth, (int) (((float) this.activity.screenHeight) - 0.0f));
             this.activity.initframe(this.activity.templateBitmap);
+            this.activity.addLeftButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    EditActivity$2.this.activity.selectedSide = "left";
+                    EditActivity$2.this.activity.chooseImage("left");
+                }
+            });
+            this.activity.addRightButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    EditActivity$2.this.activity.selectedSide = "right";
+                    EditActivity$2.this.activity.chooseImage("right");
+                }
+            });
         } catch (Exception e) {
             Toast.makeText(this.activity, "Error Occured", 0).show();
             this.activity.finish();
