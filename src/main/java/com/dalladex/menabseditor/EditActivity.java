@@ -1120,6 +1120,9 @@ public class EditActivity extends AppCompatActivity {
     private class AsyncAdmobAdsClassLoadAds implements Runnable {
         @Override
         public void run() {
+            if (binding == null) {
+                return;
+            }
             binding.animationViewAd.setVisibility(View.GONE);
             binding.rellottiead.setVisibility(View.GONE);
             // This assumes the interstitial is still non-null two seconds after it was checked in
@@ -1566,6 +1569,7 @@ public class EditActivity extends AppCompatActivity {
         binding.rootLayoutParent.getLayoutParams().width = templateBitmap.getWidth();
         binding.rootLayoutParent.getLayoutParams().height = templateBitmap.getHeight();
 
+        binding.rootLayout.removeAllViews();
         binding.rootLayout.addView(frameView);
     }
 

@@ -21,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -189,5 +191,18 @@ public class EditActivityTest {
         assertEquals(RED, collage.getPixel(40, 100));
         assertEquals(BLUE, collage.getPixel(120, 100));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayedInterstitialDoesNotCrash() {
+        AdmobConsent.sharedPreferences_consent = RuntimeEnvironment.getApplication().getSharedPreferences("AdmobConsent", 0);
+        AdmobConsent.sharedPreferences_consent.edit().putBoolean("consent", true).commit();
+        new FullScreenAds(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper(); // the interstitial loads
+        ActivityController<EditActivity> editor = Robolectric.buildActivity(EditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("position", 0)).setup();
+        AdmobConsent.sharedPreferences_consent = null;
+        editor.pause().stop().destroy(); // before the interstitial, shown two seconds after opening
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }
