@@ -88,17 +88,27 @@ public class EraserTest {
         stroke(100, 220, 120, true);
         assertTrue(Color.alpha(pixel(160, 120)) < 0x40);
         assertEquals(DARK_RED, pixel(160, 200));
+        int y = 120; // on the stroke's soft edge
+        while (Color.alpha(pixel(160, y)) < 0x60) y++;
+        int edge = Color.alpha(pixel(160, y));
+        assertTrue(edge < 0xE0);
         er.undoIcon.performClick();
         er.undoIcon.performClick(); // the first picture stays
         assertEquals(Color.RED, pixel(160, 120));
         er.redoIcon.performClick();
         assertTrue(Color.alpha(pixel(160, 120)) < 0x40);
+        assertEquals(edge, Color.alpha(pixel(160, y)), 2); // the edge comes back as soft as it was
         // repair paints the first picture back
         er.repairIcon.performClick();
         assertEquals(View.VISIBLE, Eraser.brush_offset_layout.getVisibility());
         assertEquals(View.INVISIBLE, Eraser.smoothness_layout.getVisibility());
         stroke(100, 220, 120, true);
         assertEquals(Color.RED, pixel(160, 120));
+        // a stroke after an undo leaves redo nothing to bring back
+        er.undoIcon.performClick();
+        stroke(100, 220, 200, true);
+        er.redoIcon.performClick();
+        assertTrue(Color.alpha(pixel(160, 120)) < 0x40);
     }
 
     @Test

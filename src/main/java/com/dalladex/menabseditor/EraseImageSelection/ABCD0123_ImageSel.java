@@ -79,6 +79,8 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
     private Paint cirle;
     private Paint cirle_offset;
     private Paint auto_erase_circle;
+    private final Paint srcPaint = new Paint();
+    private int pendingSaves = 0;
 
     public ABCD0123_ImageSel(Context context, Bitmap bitmap) {
         super(context);
@@ -96,6 +98,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
         pathPaint.setStrokeCap(Paint.Cap.ROUND);
         pathPaint.setXfermode(null);
         pathPaint.setAntiAlias(true);
+        srcPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         mScaleDetector = new ScaleGestureDetector(context, new ScaleListener());
         // Pushes the starting image, so the undo stack always keeps one base entry that undo never
         // removes.
@@ -440,6 +443,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
                     path.reset();
                     // Each finished stroke pushes a snapshot onto the shared undo stack in the
                     // background.
+                    RedoArray.clear();
                     new SaveEditBitmap().execute(new Void[0]);
                     break;
                 default:
@@ -484,7 +488,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
                         erasePaint.setXfermode(null);
                         init();
                         editPaint.setAlpha(255);
-                        editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, editPaint);
+                        editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, srcPaint);
                         invalidate();
                     }
                     SeekBarVisibility(true);
@@ -570,9 +574,9 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
         return true;
     }
 
-    public void redo() {
+    public synchronized void redo() {
         // The restored entry goes back onto undo, so undo and redo stay mirror stacks.
-        if (RedoArray.size() > 0) {
+        if (RedoArray.size() > 0 && pendingSaves == 0) {
             String lastaddeditem = RedoArray.remove(RedoArray.size() - 1);
             UndoArray.add(lastaddeditem);
             OriginalImage = decodeBase64(lastaddeditem);
@@ -580,7 +584,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
             erasePaint.setXfermode(null);
             init();
             editPaint.setAlpha(255);
-            editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, editPaint);
+            editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, srcPaint);
             invalidate();
         }
     }
@@ -610,9 +614,11 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
 
         Bitmap outBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
 
-        // This snapshot is taken from mEditImage before the caller replaces it, so it records the
-        // pre-erase state.
-        new SaveEditBitmap().execute(new Void[0]);
+        RedoArray.clear();
+        // This snapshot is taken from the result, so it records the post-erase state.
+        SaveEditBitmap saveTask = new SaveEditBitmap();
+        saveTask.snapshot = outBitmap;
+        saveTask.execute(new Void[0]);
         return outBitmap;
     }
 
@@ -682,10 +688,10 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
         invalidate();
     }
 
-    public void undo() {
+    public synchronized void undo() {
         // Needs at least two entries because the bottom one is the base state; the inner size
         // check always passes after removal.
-        if (UndoArray.size() > 1) {
+        if (UndoArray.size() > 1 && pendingSaves == 0) {
             // The current state moves to redo, and the new top entry becomes the displayed image.
             String lastaddeditem = UndoArray.remove(UndoArray.size() - 1);
             RedoArray.add(lastaddeditem);
@@ -694,7 +700,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
                 erasePaint.setXfermode(null);
                 init();
                 editPaint.setAlpha(255);
-                editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, editPaint);
+                editCanvas.drawBitmap(mEditImage, 0.0f, 0.0f, srcPaint);
                 invalidate();
             }
         }
@@ -715,10 +721,26 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
 
     //For Save Edited Bitmaps AsynTask
     public class SaveEditBitmap extends AsyncTask {
+        private Bitmap snapshot;
+
+        @Override
+        protected void onPreExecute() {
+            synchronized (ABCD0123_ImageSel.this) {
+                pendingSaves++;
+            }
+            if (snapshot == null) {
+                snapshot = getBitmap();
+            }
+        }
+
         @Override
         public final Object doInBackground(Object[] voidsx) {
             Void[] voids = (Void[]) voidsx;
-            UndoArray.add(encodeTobase64(getBitmap()));
+            String encoded = encodeTobase64(snapshot);
+            synchronized (ABCD0123_ImageSel.this) {
+                UndoArray.add(encoded);
+                pendingSaves--;
+            }
             return null;
         }
 
