@@ -154,18 +154,22 @@ public class FramesSelectionCategory extends AppCompatActivity {
 
 
     /**
-     * The helper is closed on both the success path and the failure path. The return value only
-     * tells whether InsertImages threw.
+     * The helper is closed on both the success path and the failure path. The return value tells
+     * whether a helper was available and InsertImages did not throw.
      */
     public boolean SaveSeasonImageInDB(String profile_name, byte[] image) {
         boolean isSaved;
+        DBHelperAd helper = dbHelper;
+        if (helper == null) {
+            return false;
+        }
         try {
-            dbHelper.open();
-            dbHelper.InsertImages(profile_name, image);
-            dbHelper.close();
+            helper.open();
+            helper.InsertImages(profile_name, image);
+            helper.close();
             isSaved = true;
         } catch (Exception e) {
-            dbHelper.close();
+            helper.close();
             isSaved = false;
         }
 
@@ -793,7 +797,9 @@ public class FramesSelectionCategory extends AppCompatActivity {
 
                                                                 // Rebinding makes the newly stored row take the
                                                                 // database branch and hides its download overlay.
-                                                                adapter.notifyDataSetChanged();
+                                                                if (adapter != null) {
+                                                                    adapter.notifyDataSetChanged();
+                                                                }
 
                                                                 CustomProgressbar_loading.hideProgressBar();
                                                             }
