@@ -140,10 +140,9 @@ public class FullScreenAds extends View {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         MyApplicationClass.isfulladopened = false;
-                        // Dismissing this ad reloads the subscription slot, not this one, so this
-                        // slot is refilled only by a later constructor call after a failure clears
-                        // it.
-                        loadAdmobFullScreenSubscriptionAd(context);
+                        // Dismissing this ad empties this slot and reloads it.
+                        FullScreenAds.interstitialAd_admob_shape = null;
+                        loadAdmobFullScreenshapeAd(context);
                     }
 
                     @Override
