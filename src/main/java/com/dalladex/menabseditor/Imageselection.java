@@ -196,6 +196,7 @@ public class Imageselection extends AppCompatActivity {
         }
     };
     public Handler handler = new Handler();
+    private Timer horizontaScrollViewTimer;
     public ArrayList stickerList = new ArrayList();
     public StickerEditAdapter stickerAdapter;
     public String imageFolder;
@@ -297,23 +298,22 @@ public class Imageselection extends AppCompatActivity {
         MiscHelpers.applyImageSelectionColorFilter(this, R.color.ui_text_color, flipButton);
         flipButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Both branches flip the same four bitmaps horizontally. Only the button icon and
-                // the flag differ, so the flag tracks the icon and not the image orientation.
+                // Both branches flip the same three overlay bitmaps horizontally. Only the button
+                // icon and the flag differ, so the flag tracks the icon and not the image orientation.
                 if (isFlipped) {
-                    // The preview is flipped for display only. previewBitmap itself keeps its old
-                    // orientation, while editedBitmap, sourceBitmap and originalBitmap are
-                    // replaced by mirrored copies.
-                    topImage.setImageBitmap(flip(previewBitmap, 2));
+                    // previewBitmap, editedBitmap and sourceBitmap are replaced by mirrored
+                    // copies; the background originalBitmap is left as it is.
+                    previewBitmap = flip(previewBitmap, 2);
+                    topImage.setImageBitmap(previewBitmap);
                     editedBitmap = flip(editedBitmap, 2);
                     sourceBitmap = flip(sourceBitmap, 2);
-                    originalBitmap = flip(originalBitmap, 2);
                     flipButton.setImageResource(R.drawable.flip);
                     isFlipped = false;
                 } else {
-                    topImage.setImageBitmap(flip(previewBitmap, 2));
+                    previewBitmap = flip(previewBitmap, 2);
+                    topImage.setImageBitmap(previewBitmap);
                     editedBitmap = flip(editedBitmap, 2);
                     sourceBitmap = flip(sourceBitmap, 2);
-                    originalBitmap = flip(originalBitmap, 2);
                     flipButton.setImageResource(R.drawable.flip_1);
                     isFlipped = true;
                 }
@@ -690,7 +690,7 @@ public class Imageselection extends AppCompatActivity {
                 // The banner scroll starts after 500 ms and steps every 3000 ms. Each tick moves
                 // 10 px on the UI thread and reverses direction at either end; scrollingLeft holds
                 // the direction between ticks.
-                Timer horizontaScrollViewTimer = new Timer("horizontaScrollViewTimer");
+                horizontaScrollViewTimer = new Timer("horizontaScrollViewTimer");
                 horizontaScrollViewTimer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
@@ -892,7 +892,9 @@ public class Imageselection extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
         // Activity-level touches feed only this detector. Touches on the overlay go through
         // mTouchListener1.
-        scaleGestureDetector.onTouchEvent(event);
+        if (scaleGestureDetector != null) {
+            scaleGestureDetector.onTouchEvent(event);
+        }
         return true;
     }
 
@@ -1103,6 +1105,10 @@ public class Imageselection extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (horizontaScrollViewTimer != null) {
+            horizontaScrollViewTimer.cancel();
+            horizontaScrollViewTimer = null;
+        }
         // Bitmaps are recycled before clearVariables nulls the views that may still show them.
         if (screenShot != null) {
             screenShot.recycle();
