@@ -407,14 +407,14 @@ public class MainActivity extends Activity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dalladex.smarty")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                         // The new version is recorded only after the market: intent starts without
                         // throwing. The web fallback and "No, Thanks" leave the old value, so the
                         // prompt comes back on the next run.
                         SharedPreferenceAppVersion(appVersion);
 
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.smarty")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
 
                     }
                 }
@@ -1065,8 +1065,9 @@ public class MainActivity extends Activity {
         switch (requestCode) {
 
             case CHECK_PERMISSION_REQUEST_WRITE_STORAGE:
-                // grantResults can be empty if the request is cancelled, and here it is indexed
-                // without a guard. The READ_MEDIA case below wraps the same access in a try.
+                // grantResults can be empty if the request is cancelled, and an empty result is
+                // ignored here. The READ_MEDIA case below wraps the same access in a try.
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Environment.getExternalStorageDirectory().canWrite();
                     if (snackbar != null) {

@@ -214,7 +214,7 @@ public class HomeScreenTest {
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertView(home, "market://details?id=com.dalladex.smarty");
+        assertView(home, "market://details?id=com.dalladex.menabseditor");
         assertEquals("3.0", app.getSharedPreferences(MainActivity.MY_PREFS_NAME, 0).getString("appVersion", ""));
     }
 
