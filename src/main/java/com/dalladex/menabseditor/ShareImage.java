@@ -513,6 +513,7 @@ public class ShareImage extends AppCompatActivity{
                             | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     intent.setComponent(name);
                     startActivity(intent);
+                    break;
                 }
             }
         }
