@@ -794,11 +794,13 @@ public class SideActivity extends AppCompatActivity {
             }
         });
 
-        // Swap expects both lists to hold a bitmap; get(0) on an empty list throws
-        // IndexOutOfBoundsException.
+        // Swap needs both lists to hold a bitmap and does nothing until they do.
         binding.swap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bitmapList1.isEmpty() || bitmapList2.isEmpty()) {
+                    return;
+                }
                 Bitmap bitmap1 = bitmapList1.get(0);
                 Bitmap bitmap2 = bitmapList2.get(0);
 
@@ -903,6 +905,9 @@ public class SideActivity extends AppCompatActivity {
         binding.flip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bitmapList1.isEmpty() || bitmapList2.isEmpty()) {
+                    return;
+                }
                 Bitmap bitmap0 = bitmapList1.get(0);
                 Bitmap bitmap2Temp =  bitmapList2.get(0);
                 Bitmap bitmap1 = flip1(bitmap0, 2);
@@ -988,6 +993,14 @@ public class SideActivity extends AppCompatActivity {
                                 } else {
                                     Toast.makeText(SideActivity.this, "Some error occured please try again", Toast.LENGTH_SHORT).show();
                                 }
+                            }
+                        });
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.dismiss();
+                                Toast.makeText(SideActivity.this, "Some error occured please try again", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -1214,12 +1227,14 @@ public class SideActivity extends AppCompatActivity {
     public final void onSaveInstanceState(Bundle icicle) {
         super.onSaveInstanceState(icicle);
         savedImagePath = imagePath;
+        icicle.putString("imagePath", imagePath);
         icicle.putParcelable("picUri", picUri);
     }
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        imagePath = savedInstanceState.getString("imagePath");
         savedImagePath = imagePath;
         picUri = savedInstanceState.getParcelable("picUri");
     }

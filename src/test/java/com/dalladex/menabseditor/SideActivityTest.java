@@ -71,6 +71,8 @@ public class SideActivityTest {
     public void addsAPhotoToEachSlotFromGalleryAndCamera() throws Exception {
         SideActivity collage = open("side");
         add(collage, collage.binding.topAdd, Photos.halves(100, 60, RED, RED));
+        collage.binding.swap.performClick(); // with one photo, swap and flip do nothing
+        collage.binding.flip.performClick();
         Photos.pick(collage, Photos.halves(100, 60, BLUE, BLUE),
                 collage.binding.addimages, collage.binding.bottomAdd, collage.binding.camera);
         assertEquals(RED, pixel(collage, 80, 100));
