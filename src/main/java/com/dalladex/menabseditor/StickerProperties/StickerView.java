@@ -42,6 +42,7 @@ public abstract class StickerView extends FrameLayout implements View.OnTouchLis
     private float lastRawX, lastRawY;
     private float startDistance, startAngle, startRotation;
     private int startWidth, startHeight;
+    private float startTranslationX, startTranslationY, centreX, centreY;
 
     public StickerView(Context context) {
         super(context);
@@ -126,11 +127,15 @@ public abstract class StickerView extends FrameLayout implements View.OnTouchLis
                 }
                 if (!controlsHidden && x > getWidth() - hit && y > getHeight() - hit) {
                     mode = MODE_SCALE;
+                    startWidth = getWidth();
+                    startHeight = getHeight();
+                    startTranslationX = getTranslationX();
+                    startTranslationY = getTranslationY();
+                    centreX = getX() + startWidth / 2f;
+                    centreY = getY() + startHeight / 2f;
                     startDistance = distanceFromCentre(px, py);
                     startAngle = angleFromCentre(px, py);
                     startRotation = getRotation();
-                    startWidth = getWidth();
-                    startHeight = getHeight();
                 } else {
                     mode = MODE_MOVE;
                 }
@@ -150,8 +155,12 @@ public abstract class StickerView extends FrameLayout implements View.OnTouchLis
                 } else if (mode == MODE_SCALE && startDistance > 0) {
                     float scale = distanceFromCentre(px, py) / startDistance;
                     int minSize = (int) (handleRadius * 6);
-                    getLayoutParams().width = Math.max(minSize, (int) (startWidth * scale));
-                    getLayoutParams().height = Math.max(minSize, (int) (startHeight * scale));
+                    int newWidth = Math.max(minSize, (int) (startWidth * scale));
+                    int newHeight = Math.max(minSize, (int) (startHeight * scale));
+                    getLayoutParams().width = newWidth;
+                    getLayoutParams().height = newHeight;
+                    setTranslationX(startTranslationX + (startWidth - newWidth) / 2f);
+                    setTranslationY(startTranslationY + (startHeight - newHeight) / 2f);
                     setRotation(startRotation + angleFromCentre(px, py) - startAngle);
                     requestLayout();
                 }
@@ -165,12 +174,12 @@ public abstract class StickerView extends FrameLayout implements View.OnTouchLis
     }
 
     private float distanceFromCentre(float px, float py) {
-        float cx = getX() + getWidth() / 2f, cy = getY() + getHeight() / 2f;
+        float cx = centreX, cy = centreY;
         return (float) Math.hypot(px - cx, py - cy);
     }
 
     private float angleFromCentre(float px, float py) {
-        float cx = getX() + getWidth() / 2f, cy = getY() + getHeight() / 2f;
+        float cx = centreX, cy = centreY;
         return (float) Math.toDegrees(Math.atan2(py - cy, px - cx));
     }
 }
