@@ -273,6 +273,16 @@ public class ShapeMainActivityTest {
     }
 
     @Test
+    public void aFileThatIsNoPictureClosesTheEditor() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File dir = new ContextWrapper(app).getDir("MenAbsPhotoEditor", Context.MODE_PRIVATE);
+        Files.write(new File(dir, "temp_img.png").toPath(), "no picture".getBytes());
+        controller = Robolectric.buildActivity(ShapeMainActivity.class,
+                new Intent(app, ShapeMainActivity.class).putExtra("path", dir.getAbsolutePath())).setup();
+        waitFor(controller.get()::isFinishing);
+    }
+
+    @Test
     public void saveWritesTheJpegToMediaStoreAndOpensShareImage() throws Exception {
         ShapeMainActivity a = open(body());
         Bitmap edited = apply(a, 2, 100);

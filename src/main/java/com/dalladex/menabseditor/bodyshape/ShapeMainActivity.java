@@ -160,6 +160,12 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
                         File file = new File(imagePath, "temp_img.png");
                         InputStream inputStream = new FileInputStream(file);
                         Bitmap tempBitmap = BitmapFactory.decodeStream(inputStream);
+                        if (tempBitmap == null)
+                        {
+                            MyApplicationClass.isAnyException = true;
+                            finish();
+                            return;
+                        }
                         try
                         {
                             int width = tempBitmap.getWidth();
@@ -221,6 +227,8 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
                             });
                         } catch (OutOfMemoryError oome)
                         {
+                            MyApplicationClass.isAnyException = true;
+                            finish();
                             return;
                         }
                     } catch (FileNotFoundException e)
