@@ -582,7 +582,7 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (!isApplicationSentToBackground(ShapeMainActivity.this)) {
+                            if (uri != null && !isApplicationSentToBackground(ShapeMainActivity.this)) {
                                 Intent intent = new Intent(ShapeMainActivity.this, ShareImage.class);
                                 intent.putExtra("imageToShare-uri", uri.toString());
                                 startActivity(intent);

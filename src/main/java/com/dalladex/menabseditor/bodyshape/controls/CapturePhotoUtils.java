@@ -53,8 +53,8 @@ public class CapturePhotoUtils {
                 // Throws if the insert returned null, before any stream is opened.
                 out = resolver.openOutputStream(Objects.requireNonNull(savedImageUri));
                 bitmap.compress(CompressFormat, 100, out);
-                Objects.requireNonNull(out);
-            } catch (FileNotFoundException e) {
+                Objects.requireNonNull(out).close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             System.out.println("#### savedImageUri >Q "+savedImageUri);
@@ -72,8 +72,13 @@ public class CapturePhotoUtils {
             File mediafile = new File(dir, title + format);
             try {
                 out = new FileOutputStream(mediafile);
-                bitmap.compress(CompressFormat, 100, out);
+                if (!bitmap.compress(CompressFormat, 100, out)) {
+                    throw new IOException("compress failed");
+                }
             } catch (Exception e) {
+                e.printStackTrace();
+                savedImageUri = null;
+                return null;
             } finally {
                 try {
                     if (out != null) {
@@ -128,19 +133,21 @@ public class CapturePhotoUtils {
                     File f= new File(activity.getFilesDir(), filename);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable=true;
-                    loadedBitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
-                    if(loadedBitmap!=null) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+                    if(bitmap!=null) {
                         // Some decoders ignore inMutable, so a mutable ARGB_8888 copy replaces the
                         // immutable result.
-                        if(!loadedBitmap.isMutable()) {
-                            Bitmap newbitmap = loadedBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                            loadedBitmap.recycle();
-                            loadedBitmap=newbitmap;
+                        if(!bitmap.isMutable()) {
+                            Bitmap newbitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                            bitmap.recycle();
+                            bitmap=newbitmap;
                         }
+                        final Bitmap result = bitmap;
+                        loadedBitmap = result;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                response.loadResponse(loadedBitmap,width, height);
+                                response.loadResponse(result,width, height);
                             }
                         });
                     }else {
