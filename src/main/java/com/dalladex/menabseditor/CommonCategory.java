@@ -96,6 +96,7 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
     public int stickerHeight, stickerWidth;
     public String lastSticker = null, categoryName = null, stickerPrefix, appName, appDescription, appStoreUrl;
     public Handler handler = new Handler();
+    private Timer horizontaScrollViewTimer;
     public StickerAdapter stickerAdapter;
     public ScaleGestureDetector pinchDetector = null;
     public Matrix bottomMatrix = null;
@@ -579,8 +580,8 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                 });
                 // Every 3 s, starting after 0.5 s, the banner advances by the container's right
                 // coordinate. At either end it fades out and back in over 3 s instead. The timer
-                // runs on its own thread and is never cancelled in this class.
-                Timer horizontaScrollViewTimer = new Timer("horizontaScrollViewTimer");
+                // runs on its own thread and is cancelled in onDestroy.
+                horizontaScrollViewTimer = new Timer("horizontaScrollViewTimer");
                 java.util.TimerTask horizontalScrollViewTimerTask = new java.util.TimerTask() {
                     public void run() {
 
@@ -1867,6 +1868,10 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
      */
     @Override
     public final void onDestroy() {
+        if (horizontaScrollViewTimer != null) {
+            horizontaScrollViewTimer.cancel();
+            horizontaScrollViewTimer = null;
+        }
         if (screenshotBitmap != null) {
             screenshotBitmap.recycle();
             screenshotBitmap = null;

@@ -140,6 +140,7 @@ public class EffectsActivity extends AppCompatActivity {
     public SharedPreferences.Editor prefsEditor = null;
     public Animation slideUpAnimation = null, slideDownAnimation = null;
     private FirebaseAnalytics mFirebaseAnalytics = null;
+    private Timer horizontaScrollViewTimer;
     /**
      * isAdShown is only reset to false in this class.
      */
@@ -894,7 +895,8 @@ public class EffectsActivity extends AppCompatActivity {
                 // Cycles the promo strip every 3 s, starting after 500 ms: full width (-1 is
                 // MATCH_PARENT), then one period unchanged, then width 0. Layout changes are
                 // posted to the UI thread because TimerTask runs on the timer thread.
-                new Timer("horizontaScrollViewTimer").scheduleAtFixedRate(new TimerTask() {
+                horizontaScrollViewTimer = new Timer("horizontaScrollViewTimer");
+                horizontaScrollViewTimer.scheduleAtFixedRate(new TimerTask() {
                     private int index = 1;
 
                     public void run() {
@@ -2773,6 +2775,10 @@ public class EffectsActivity extends AppCompatActivity {
      */
     @Override
     public final void onDestroy() {
+        if (horizontaScrollViewTimer != null) {
+            horizontaScrollViewTimer.cancel();
+            horizontaScrollViewTimer = null;
+        }
         if (this.backgroundBitmap != null) {
             this.backgroundBitmap.recycle();
             this.backgroundBitmap = null;
