@@ -1005,15 +1005,17 @@ public class EditActivity extends AppCompatActivity {
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // imageUri is restored so a camera result delivered after recreation can still find the
-        // output file.
+        // imageUri and the chosen side are restored so a camera result delivered after
+        // recreation can still find the output file and its side.
         imageUri = savedInstanceState.getParcelable("picUri");
+        selectedSide = savedInstanceState.getString("selectedSide");
     }
 
     @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putParcelable("picUri", imageUri);
+        savedInstanceState.putString("selectedSide", selectedSide);
     }
 
     @Override
