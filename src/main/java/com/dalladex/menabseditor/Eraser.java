@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dalladex.menabseditor.EraseImageSelection.ABCD0123_ImageSel;
+import com.dalladex.menabseditor.EraseImageSelection.EraseView;
 import com.dalladex.menabseditor.EraseImageSelection.EraserImageSel;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -63,7 +63,7 @@ public class Eraser extends AppCompatActivity {
     public static int currentPosition = -1;
     public static int lastClickedSeletedItem = -1;
 
-    public ABCD0123_ImageSel eraserView;
+    public EraseView eraserView;
     public String category;
     public Handler handler;
     public NativeAd nativeAd;
@@ -129,10 +129,10 @@ public class Eraser extends AppCompatActivity {
 
         // The undo and redo stacks are static; a new session starts them empty, and the view pushes
         // its base entry.
-        ABCD0123_ImageSel.UndoArray.clear();
-        ABCD0123_ImageSel.RedoArray.clear();
+        EraseView.UndoArray.clear();
+        EraseView.RedoArray.clear();
         // The view has only a (Context, Bitmap) constructor, so it is added here, above the photo.
-        eraserView = new ABCD0123_ImageSel(this, suitBitmap);
+        eraserView = new EraseView(this, suitBitmap);
         mainLayout.addView(eraserView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The view reads EraserImageSel's tool flags and panels; each touch hands it this screen's.
         eraserView.setOnTouchListener((v, event) -> {

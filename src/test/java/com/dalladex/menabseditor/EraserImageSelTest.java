@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.dalladex.menabseditor.EraseImageSelection.ABCD0123_ImageSel;
+import com.dalladex.menabseditor.EraseImageSelection.EraseView;
 import com.dalladex.menabseditor.EraseImageSelection.EraserImageSel;
 
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class EraserImageSelTest {
     }
 
     static void undoEntries(int n) throws InterruptedException {
-        ImageselectionTest.until(() -> ABCD0123_ImageSel.UndoArray.size() == n);
+        ImageselectionTest.until(() -> EraseView.UndoArray.size() == n);
     }
 
     /** A stroke along y (on the image; the finger is offsetDistance lower) from x0 to x1. */
@@ -94,10 +94,10 @@ public class EraserImageSelTest {
         Screens.png(e, "eraser-image-sel");
         e.undoIcon.performClick();
         assertEquals(RED2, px(e, 160, 160));
-        assertEquals(1, ABCD0123_ImageSel.RedoArray.size());
+        assertEquals(1, EraseView.RedoArray.size());
         // the base entry stays: a second undo changes nothing
         e.undoIcon.performClick();
-        assertEquals(1, ABCD0123_ImageSel.UndoArray.size());
+        assertEquals(1, EraseView.UndoArray.size());
         assertEquals(RED2, px(e, 160, 160));
         // a zoom touch between sets the erase paint of mode 0 again; redo still brings back the stroke only
         e.zoomIcon.performClick();
@@ -107,8 +107,8 @@ public class EraserImageSelTest {
         assertTrue(faint(px(e, 160, 160)));
         assertEquals(GREEN, px(e, 245, 60));
         assertEquals(RED, px(e, 60, 60));
-        assertEquals(2, ABCD0123_ImageSel.UndoArray.size());
-        assertEquals(0, ABCD0123_ImageSel.RedoArray.size());
+        assertEquals(2, EraseView.UndoArray.size());
+        assertEquals(0, EraseView.RedoArray.size());
     }
 
     @Test
@@ -155,7 +155,7 @@ public class EraserImageSelTest {
         ImageselectionTest.pinch(e.eraseView);
         ImageselectionTest.touch(e.eraseView, MotionEvent.ACTION_POINTER_UP | (1 << 8), -90, 150, 410, 150);
         ImageselectionTest.touch(e.eraseView, MotionEvent.ACTION_UP, -90, 150);
-        assertEquals(2f, ABCD0123_ImageSel.getScaleFactor(e.eraseView), 0.01);
+        assertEquals(2f, EraseView.getScaleFactor(e.eraseView), 0.01);
         Bitmap before = drawn(e);
         ImageselectionTest.touch(e.eraseView, MotionEvent.ACTION_DOWN, 100, 100);
         ImageselectionTest.touch(e.eraseView, MotionEvent.ACTION_MOVE, 140, 100);

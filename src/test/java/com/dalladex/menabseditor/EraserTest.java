@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.dalladex.menabseditor.EraseImageSelection.ABCD0123_ImageSel;
+import com.dalladex.menabseditor.EraseImageSelection.EraseView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class EraserTest {
         er = Screens.start(Eraser.class, new Intent(RuntimeEnvironment.getApplication(), Eraser.class)
                 .putExtra("zoom", folder).putExtra("suit", folder).putExtra("category", category));
         Screens.png(er, "eraser"); // draws the erase view once, as the screen does
-        waitFor(() -> ABCD0123_ImageSel.UndoArray.size() == 1);
+        waitFor(() -> EraseView.UndoArray.size() == 1);
         seek(R.id.eraser_offset_seek, 0);
     }
 
@@ -68,9 +68,9 @@ public class EraserTest {
 
     /** A finger along y; a stroke that edits waits for its undo entry. */
     private void stroke(float x1, float x2, float y, boolean edits) throws InterruptedException {
-        int entries = ABCD0123_ImageSel.UndoArray.size();
+        int entries = EraseView.UndoArray.size();
         drag(er.eraserView, new float[]{x1, y}, new float[]{x2, y});
-        if (edits) waitFor(() -> ABCD0123_ImageSel.UndoArray.size() == entries + 1);
+        if (edits) waitFor(() -> EraseView.UndoArray.size() == entries + 1);
     }
 
     private int pixel(int x, int y) {
@@ -146,10 +146,10 @@ public class EraserTest {
         er.zoomIcon.performClick();
         assertEquals(View.INVISIBLE, Eraser.brush_offset_layout.getVisibility());
         drag(er.eraserView, new float[]{70, 160, 250, 160}, new float[]{10, 160, 310, 160});
-        assertEquals(300 / 216f, ABCD0123_ImageSel.getScaleFactor(er.eraserView), 0.02);
+        assertEquals(300 / 216f, EraseView.getScaleFactor(er.eraserView), 0.02);
         stroke(100, 220, 120, false);
         assertEquals(Color.RED, pixel(160, 120));
-        assertEquals(2, ABCD0123_ImageSel.UndoArray.size());
+        assertEquals(2, EraseView.UndoArray.size());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class EraserTest {
         er.zoomIcon.performClick();
         // a pinch with the first finger still: zoom about the picture's centre, no pan
         drag(er.eraserView, new float[]{100, 160, 220, 160}, new float[]{100, 160, 340, 160});
-        float f = ABCD0123_ImageSel.getScaleFactor(er.eraserView);
+        float f = EraseView.getScaleFactor(er.eraserView);
         assertTrue(f > 1.3f);
         er.saveIcon.performClick();
         waitFor(() -> shadowOf(er).peekNextStartedActivity() != null);

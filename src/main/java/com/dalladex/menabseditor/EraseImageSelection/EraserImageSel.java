@@ -45,7 +45,7 @@ import java.util.List;
  * Erase screen for the six-pack overlay. Intent extra "image_Uri": folder of temp_img.png, the
  * overlay to erase. Done trims the result, writes it as temp_img.png in app_MenAbsPhotoEditor and
  * returns that folder as "newuri" (Imageselection reads it for request code 10). The tools
- * themselves are the EraserImageSel$N handlers; ABCD0123_ImageSel reads the statics below.
+ * themselves are the EraserImageSel$N handlers; EraseView reads the statics below.
  */
 public class EraserImageSel extends AppCompatActivity {
 
@@ -62,7 +62,7 @@ public class EraserImageSel extends AppCompatActivity {
     public static LinearLayout smoothness_layout;
 
     public Context context;
-    public ABCD0123_ImageSel eraseView;
+    public EraseView eraseView;
     public ProgressDialog progressDialog;
     public Bitmap resultBitmap;
     public Handler handler;
@@ -125,10 +125,10 @@ public class EraserImageSel extends AppCompatActivity {
 
         // The undo and redo stacks are static; a new session starts them empty, and the view pushes
         // its base entry.
-        ABCD0123_ImageSel.UndoArray.clear();
-        ABCD0123_ImageSel.RedoArray.clear();
+        EraseView.UndoArray.clear();
+        EraseView.RedoArray.clear();
         // The view has only a (Context, Bitmap) constructor, so it is added here.
-        eraseView = new ABCD0123_ImageSel(this, bitmap);
+        eraseView = new EraseView(this, bitmap);
         mainLayout.addView(eraseView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         undoIcon.setOnClickListener(new EraserImageSel$2(this));

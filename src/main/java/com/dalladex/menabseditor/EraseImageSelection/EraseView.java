@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Drawing view for erasing and repairing a bitmap; touches are mapped into image space through the
  * current zoom (mScaleFactor) and pan (mPosX, mPosY).
  */
-public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
+public class EraseView extends View implements View.OnTouchListener {
     private static final float TOUCH_TOLERANCE = 4.0f;
     /**
      * Undo and redo stacks are static, so every instance shares them; each entry is a Base64 PNG
@@ -82,7 +82,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
     private final Paint srcPaint = new Paint();
     private int pendingSaves = 0;
 
-    public ABCD0123_ImageSel(Context context, Bitmap bitmap) {
+    public EraseView(Context context, Bitmap bitmap) {
         super(context);
         setFocusable(true);
         setFocusableInTouchMode(true);
@@ -162,15 +162,15 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
         }
     }
 
-    public static float getScaleFactor(ABCD0123_ImageSel abcd0123_imageSel) {
+    public static float getScaleFactor(EraseView abcd0123_imageSel) {
         return abcd0123_imageSel.mScaleFactor;
     }
 
-    public static void scaleBy(ABCD0123_ImageSel obj, float scaleFactor) {
+    public static void scaleBy(EraseView obj, float scaleFactor) {
         obj.mScaleFactor *= scaleFactor;
     }
 
-    public static void setScaleFactor(ABCD0123_ImageSel obj, float scaleFactor) {
+    public static void setScaleFactor(EraseView obj, float scaleFactor) {
         obj.mScaleFactor = scaleFactor;
     }
 
@@ -710,10 +710,10 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
     public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
-            ABCD0123_ImageSel.scaleBy(ABCD0123_ImageSel.this, detector.getScaleFactor());
+            EraseView.scaleBy(EraseView.this, detector.getScaleFactor());
             // Zoom is clamped to the range 1 to 5 after each step, so it never shrinks the image
             // below fit.
-            ABCD0123_ImageSel.setScaleFactor(ABCD0123_ImageSel.this, Math.max(1.0f, Math.min(ABCD0123_ImageSel.getScaleFactor(ABCD0123_ImageSel.this), 5.0f)));
+            EraseView.setScaleFactor(EraseView.this, Math.max(1.0f, Math.min(EraseView.getScaleFactor(EraseView.this), 5.0f)));
             invalidate();
             return true;
         }
@@ -725,7 +725,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
 
         @Override
         protected void onPreExecute() {
-            synchronized (ABCD0123_ImageSel.this) {
+            synchronized (EraseView.this) {
                 pendingSaves++;
             }
             if (snapshot == null) {
@@ -737,7 +737,7 @@ public class ABCD0123_ImageSel extends View implements View.OnTouchListener {
         public final Object doInBackground(Object[] voidsx) {
             Void[] voids = (Void[]) voidsx;
             String encoded = encodeTobase64(snapshot);
-            synchronized (ABCD0123_ImageSel.this) {
+            synchronized (EraseView.this) {
                 UndoArray.add(encoded);
                 pendingSaves--;
             }
