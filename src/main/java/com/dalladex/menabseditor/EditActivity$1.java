@@ -1,5 +1,7 @@
 package com.dalladex.menabseditor;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -20,7 +22,7 @@ class EditActivity$1 implements Runnable {
     public void run() {
         if (!this.activity.isApplicationSentToBackground(this.activity)) {
             FullScreenAds.interstitialAd_admob.show(this.activity);
-            activity.binding.rellottiead.setVisibility(8);
+            activity.binding.rellottiead.setVisibility(View.GONE);
             // The callback is attached after show(); dismissal clears the shared ad and builds a
             // new FullScreenAds to load the next one.
             FullScreenAds.interstitialAd_admob.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -40,6 +42,6 @@ class EditActivity$1 implements Runnable {
         }
         // Background path: no ad is shown, but the overlay must still be hidden so it does not
         // stay on screen.
-        activity.binding.rellottiead.setVisibility(8);
+        activity.binding.rellottiead.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalladex.menabseditor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -21,9 +22,9 @@ class EditActivity$10 implements ActivityResultCallback<ActivityResult> {
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        // -1 is RESULT_OK; a result with null data does nothing, while any other code clears the
+        // A result with null data does nothing, while any code other than RESULT_OK clears the
         // ad flag and shows a toast.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 Uri imageUri = data.getData();
@@ -31,7 +32,7 @@ class EditActivity$10 implements ActivityResultCallback<ActivityResult> {
             }
         } else {
             MyApplicationClass.isfulladopened = false;
-            Toast.makeText(this.activity, "Incompatible image", 0).show();
+            Toast.makeText(this.activity, "Incompatible image", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,9 +25,8 @@ class EditActivity$19$1$1 implements Runnable {
             Intent intent = new Intent(this.this$2.owner.activity, EffectsActivity.class);
             intent.putExtra("image_effects", this.savedPath);
             intent.putExtra("category", "frames");
-            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an open EffectsActivity is brought
-            // forward, not stacked again.
-            intent.setFlags(131072);
+            // An open EffectsActivity is brought forward, not stacked again.
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             this.this$2.owner.activity.startActivity(intent);
         }
         a_2.B(this.this$2.owner.activity, R.color.ui_text_color, this.this$2.owner.activity.binding.donebutton);

@@ -25,19 +25,19 @@ class EditActivity$19 implements View.OnClickListener {
         // in the UI callback after saving.
         CustomProgressbar_loading.showProgressBar(this.activity, " Please Wait ,\n Image is processing", false);
         this.activity.unselectUiColors();
-        // 4 is View.INVISIBLE; the editing panels are hidden so they stay out of the screenshot.
-        this.activity.binding.flipImageSelection.setVisibility(4);
-        this.activity.binding.framesScrollview.setVisibility(4);
-        this.activity.binding.effectscroll.setVisibility(4);
-        this.activity.binding.filterImageSelection.setVisibility(4);
+        // The editing panels are hidden so they stay out of the screenshot.
+        this.activity.binding.flipImageSelection.setVisibility(View.INVISIBLE);
+        this.activity.binding.framesScrollview.setVisibility(View.INVISIBLE);
+        this.activity.binding.effectscroll.setVisibility(View.INVISIBLE);
+        this.activity.binding.filterImageSelection.setVisibility(View.INVISIBLE);
         a_2.B(this.activity, R.color.selected, this.activity.binding.donebutton);
         this.activity.binding.doneText.setTextColor(this.activity.getResources().getColor(R.color.selected));
         if (this.activity.rightImageView.getDrawable() == null) {
-            Toast.makeText(this.activity, "Add images to continue.", 0).show();
+            Toast.makeText(this.activity, "Add images to continue.", Toast.LENGTH_SHORT).show();
             this.activity.unselectUiColors();
             CustomProgressbar_loading.hideProgressBar();
         } else if (this.activity.leftImageView.getDrawable() == null) {
-            Toast.makeText(this.activity, "Add images to continue.", 0).show();
+            Toast.makeText(this.activity, "Add images to continue.", Toast.LENGTH_SHORT).show();
             this.activity.unselectUiColors();
             CustomProgressbar_loading.hideProgressBar();
         } else {

@@ -75,7 +75,7 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
                 }
             });
         } catch (Exception e) {
-            Toast.makeText(this.activity, "Error Occured", 0).show();
+            Toast.makeText(this.activity, "Error Occured", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }
     }

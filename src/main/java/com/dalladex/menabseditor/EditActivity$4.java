@@ -14,7 +14,7 @@ class EditActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.binding.chooseOption.setVisibility(4);
+        this.activity.binding.chooseOption.setVisibility(View.INVISIBLE);
         try {
             MyApplicationClass.isfulladopened = true;
             // SDK 19 or lower uses Camera(); newer versions use openCamera().

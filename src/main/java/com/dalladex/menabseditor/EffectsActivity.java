@@ -37,6 +37,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -253,8 +255,7 @@ public class EffectsActivity extends AppCompatActivity {
      * colour. It is called before a sub-tool opens, so only one sub-tool is highlighted at a time.
      */
     public void ColorChangeSubButtons() {
-        // 0 is View.VISIBLE.
-        if (this.binding.textsizeseekbar.getVisibility() == 0) {
+        if (this.binding.textsizeseekbar.getVisibility() == View.VISIBLE) {
             this.binding.textsizeseekbar.setVisibility(View.INVISIBLE);
         }
         a_2.C(this, R.color.ui_text_color, this.binding.textSize);
@@ -619,14 +620,14 @@ public class EffectsActivity extends AppCompatActivity {
                 this.binding.text1.setText("Background");
                 // A second tap on an open panel slides it down and un-highlights its button
                 // instead of reopening it.
-                if (this.binding.scrollViewBg.getVisibility() == 0) {
+                if (this.binding.scrollViewBg.getVisibility() == View.VISIBLE) {
                     this.binding.scrollViewBg.setVisibility(View.INVISIBLE);
                     this.binding.scrollViewBg.startAnimation(this.slideDownAnimation);
                     a_2.C(this, R.color.ui_text_color, this.binding.bg);
                     MiscHelpers.setEffectsTextColor(this, R.color.ui_text_color, this.binding.bgText);
                     return;
                 }
-                this.binding.scrollViewBg.setVisibility(0);
+                this.binding.scrollViewBg.setVisibility(View.VISIBLE);
                 this.binding.scrollViewBg.startAnimation(this.slideUpAnimation);
                 this.binding.bg.setColorFilter(Color.parseColor("#03A9F4"));
                 this.binding.bgText.setTextColor(Color.parseColor("#03A9F4"));
@@ -643,7 +644,7 @@ public class EffectsActivity extends AppCompatActivity {
                 this.binding.scrollViewBg.setVisibility(View.INVISIBLE);
                 MiscHelpers.setEffectsTextColor(this, R.color.ui_text_color, this.binding.bgText);
                 a_2.C(this, R.color.ui_text_color, this.binding.bg);
-                if (this.binding.scrollView.getVisibility() == 0) {
+                if (this.binding.scrollView.getVisibility() == View.VISIBLE) {
                     this.binding.scrollView.setVisibility(View.INVISIBLE);
                     this.binding.scrollView.startAnimation(this.slideDownAnimation);
                     MiscHelpers.setEffectsTextColor(this, R.color.ui_text_color, this.binding.effectsText);
@@ -835,12 +836,11 @@ public class EffectsActivity extends AppCompatActivity {
     @SuppressLint({"NonConstantResourceId"})
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before the content view is set.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.binding = (ActivityEffectsBinding) DataBindingUtil.setContentView(this, R.layout.activity_effects);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_up);
         this.slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_down);
 
@@ -1027,7 +1027,7 @@ public class EffectsActivity extends AppCompatActivity {
                 EffectsActivity.this.binding.textsizeseekbar.setVisibility(View.INVISIBLE);
                 EffectsActivity.this.binding.shadowColorsScrollview.setVisibility(View.INVISIBLE);
                 EffectsActivity.this.binding.adjustScrollview.setVisibility(View.INVISIBLE);
-                if (EffectsActivity.this.binding.stickerScrollview.getVisibility() == 0) {
+                if (EffectsActivity.this.binding.stickerScrollview.getVisibility() == View.VISIBLE) {
                     EffectsActivity.this.binding.stickerScrollview.setVisibility(View.INVISIBLE);
                     EffectsActivity.this.binding.stickerScrollview.startAnimation(EffectsActivity.this.slideDownAnimation);
                     MiscHelpers.setEffectsTextColor(EffectsActivity.this, R.color.ui_text_color, EffectsActivity.this.binding.stickersText);
@@ -1059,7 +1059,7 @@ public class EffectsActivity extends AppCompatActivity {
                 EffectsActivity.this.binding.text1.setText("Image Effects");
                 EffectsActivity.this.binding.textsticker.setVisibility(View.INVISIBLE);
                 // visibility != 0 means the panel is not VISIBLE.
-                if (EffectsActivity.this.binding.adjustScrollview.getVisibility() != 0) {
+                if (EffectsActivity.this.binding.adjustScrollview.getVisibility() != View.VISIBLE) {
                     EffectsActivity.this.binding.adjustScrollview.setVisibility(View.VISIBLE);
                     EffectsActivity.this.binding.adjustScrollview.startAnimation(EffectsActivity.this.slideUpAnimation);
                     MiscHelpers.setEffectsTextColor(EffectsActivity.this, R.color.selected, EffectsActivity.this.binding.adjustText);
@@ -1096,7 +1096,7 @@ public class EffectsActivity extends AppCompatActivity {
                     return;
                 }
                 EffectsActivity.this.binding.DialogBoxLayout.setVisibility(View.GONE);
-                if (EffectsActivity.this.binding.watermarkLayout.getVisibility() == 0) {
+                if (EffectsActivity.this.binding.watermarkLayout.getVisibility() == View.VISIBLE) {
                     EffectsActivity.this.binding.watermarkLayout.setVisibility(View.GONE);
                     EffectsActivity.this.binding.prolayout.setVisibility(View.VISIBLE);
                 } else {
@@ -1198,10 +1198,10 @@ public class EffectsActivity extends AppCompatActivity {
         this.binding.textformatscrollview.setVisibility(View.INVISIBLE);
         this.binding.textfontscrollview.setVisibility(View.INVISIBLE);
         this.binding.shadowColorsScrollview.setVisibility(View.INVISIBLE);
-        if (this.binding.textsizeseekbar.getVisibility() == 0) {
+        if (this.binding.textsizeseekbar.getVisibility() == View.VISIBLE) {
             this.binding.textsizeseekbar.setVisibility(View.INVISIBLE);
         }
-        if (this.binding.textshadowseekbar.getVisibility() == 0) {
+        if (this.binding.textshadowseekbar.getVisibility() == View.VISIBLE) {
             this.binding.textshadowseekbar.setVisibility(View.INVISIBLE);
         }
     }
@@ -1743,12 +1743,12 @@ public class EffectsActivity extends AppCompatActivity {
                 EffectsActivity.this.binding.scrollView.setVisibility(View.INVISIBLE);
                 EffectsActivity.this.binding.scrollViewBg.setVisibility(View.INVISIBLE);
                 EffectsActivity.this.binding.stickerScrollview.setVisibility(View.INVISIBLE);
-                if (EffectsActivity.this.binding.textsizeseekbar.getVisibility() == 0) {
+                if (EffectsActivity.this.binding.textsizeseekbar.getVisibility() == View.VISIBLE) {
                     EffectsActivity.this.binding.textsizeseekbar.setVisibility(View.INVISIBLE);
                 }
                 EffectsActivity.this.ScrollViewInvisible();
                 EffectsActivity.this.ColorChangeSubButtons();
-                if (EffectsActivity.this.binding.textscrollview.getVisibility() == 0) {
+                if (EffectsActivity.this.binding.textscrollview.getVisibility() == View.VISIBLE) {
                     EffectsActivity.this.binding.textscrollview.setVisibility(View.GONE);
                     return;
                 }
@@ -2222,7 +2222,7 @@ public class EffectsActivity extends AppCompatActivity {
                 EffectsActivity.this.textDialog.setUpdateText(EffectsActivity.this.textView);
                 a_2.C(EffectsActivity.this, R.color.selected, EffectsActivity.this.binding.textsticker);
                 MiscHelpers.setEffectsTextColor(EffectsActivity.this, R.color.selected, EffectsActivity.this.binding.textstickerText);
-                EffectsActivity.this.binding.textscrollview.setVisibility(0);
+                EffectsActivity.this.binding.textscrollview.setVisibility(View.VISIBLE);
                 EffectsActivity.this.textView.setControlItemsHidden(false);
                 EffectsActivity.this.AlignmentsSetOriginal();
                 EffectsActivity.this.binding.textsizeseekbar.setProgress((int) EffectsActivity.this.textView.getTextSize());
@@ -2248,9 +2248,8 @@ public class EffectsActivity extends AppCompatActivity {
                 }
             }
         });
-        // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(300, 300);
-        layoutParams.addRule(13, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.binding.rootLayout.addView(textSticker, layoutParams);
         this.textStickers.add(textSticker);
     }
@@ -2713,8 +2712,7 @@ public class EffectsActivity extends AppCompatActivity {
                 return;
             case R.id.green:
                 if (this.textView != null) {
-                    // -16711936 is 0xFF00FF00, opaque green (Color.GREEN).
-                    this.textView.setTextColor(-16711936);
+                    this.textView.setTextColor(Color.GREEN);
                     return;
                 }
                 return;
@@ -2746,10 +2744,9 @@ public class EffectsActivity extends AppCompatActivity {
     }
 
     public void showSoftKeyboard(View view) {
-        // The keyboard is requested only if the view took focus. 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
+        // The keyboard is requested only if the view took focus.
         if (view.requestFocus()) {
-            ((InputMethodManager) getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -17,9 +17,8 @@ class Eraser$17 implements View.OnClickListener {
     public void onClick(View v) {
         if (this.eraser.isConnectingToInternet()) {
             if (this.eraser.nativeAdLoaded) {
-                // The value 4 is View.INVISIBLE, so this shows a hidden panel and hides a visible
-                // one.
-                if (Eraser.admobNativeShow.getVisibility() == 4) {
+                // This shows a hidden panel and hides a visible one.
+                if (Eraser.admobNativeShow.getVisibility() == View.INVISIBLE) {
                     Eraser.admobNativeShow.setVisibility(View.VISIBLE);
                 } else {
                     Eraser.admobNativeShow.setVisibility(View.INVISIBLE);
@@ -30,8 +29,7 @@ class Eraser$17 implements View.OnClickListener {
                 this.eraser.AdmobNativeAddLoad();
             }
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.eraser, "Please connect to internet", 0).show();
+            Toast.makeText(this.eraser, "Please connect to internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

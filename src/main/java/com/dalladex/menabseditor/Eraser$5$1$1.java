@@ -1,5 +1,6 @@
 package com.dalladex.menabseditor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -28,8 +29,7 @@ class Eraser$5$1$1 implements Runnable {
             if (category.equals("SixPackEditor")) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("newuri", this.result);
-                // A result code of -1 is Activity.RESULT_OK.
-                this.outer.outer.activity.setResult(-1, resultIntent);
+                this.outer.outer.activity.setResult(Activity.RESULT_OK, resultIntent);
                 this.outer.outer.activity.finish();
                 Eraser.onResultReturned(this.outer.outer.activity);
             } else if (category.equals("BodyBuilderSuit")) {

@@ -1,5 +1,6 @@
 package com.dalladex.menabseditor;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -24,7 +25,7 @@ class SideActivity$1 implements Runnable {
         // below.
         if (!sideActivity.isApplicationSentToBackground(sideActivity)) {
             FullScreenAds.interstitialAd_admob.show(this.activity);
-            this.activity.binding.rellottiead.setVisibility(8);
+            this.activity.binding.rellottiead.setVisibility(View.GONE);
             // The callback is set after show() on the same ad object.
             FullScreenAds.interstitialAd_admob.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -39,11 +40,11 @@ class SideActivity$1 implements Runnable {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    activity.binding.rellottiead.setVisibility(8);
+                    activity.binding.rellottiead.setVisibility(View.GONE);
                 }
             });
             return;
         }
-       activity.binding.rellottiead.setVisibility(8);
+       activity.binding.rellottiead.setVisibility(View.GONE);
     }
 }

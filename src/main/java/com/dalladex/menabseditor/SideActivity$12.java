@@ -17,7 +17,7 @@ class SideActivity$12 implements View.OnClickListener {
     public void onClick(View view) {
         // Either slot being empty blocks border editing and only shows a toast.
         if (activity.imageView1.getDrawable() == null || activity.imageView2.getDrawable() == null) {
-            Toast.makeText(activity, "Add Images", 0).show();
+            Toast.makeText(activity, "Add Images", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.colorsUnselected();

@@ -36,13 +36,13 @@ class SideActivity$20 implements View.OnClickListener {
         }, 100);
 
         if (activity.imageView2.getDrawable() == null && activity.imageView1.getDrawable() == null) {
-            Toast.makeText(activity, "Add images to swap.", 0).show();
+            Toast.makeText(activity, "Add images to swap.", Toast.LENGTH_SHORT).show();
         } else if (activity.imageView2.getDrawable() == null || activity.imageView1.getDrawable() == null) {
             // Both branches show the same toast, whichever slot is empty.
             if (activity.imageView2.getDrawable() == null || activity.imageView1.getDrawable() != null) {
-                Toast.makeText(activity, "Add another image to swap.", 0).show();
+                Toast.makeText(activity, "Add another image to swap.", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "Add another image to swap.", 0).show();
+                Toast.makeText(activity, "Add another image to swap.", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Either way the images come from the first entries of the two lists; flag3 only picks

@@ -27,7 +27,7 @@ class SideActivity$27 implements View.OnClickListener {
         MiscHelpers.setSideImageColorFilter(activity, R.color.selected, activity.binding.flip);
         activity.binding.fliptext.setTextColor(activity.getResources().getColor(R.color.selected));
         if (activity.imageView2.getDrawable() == null && activity.imageView1.getDrawable() == null) {
-            Toast.makeText(activity, "Add images to flip.", 0).show();
+            Toast.makeText(activity, "Add images to flip.", Toast.LENGTH_SHORT).show();
             activity.colorsUnselected();
         } else if (activity.imageView2.getDrawable() == null || activity.imageView1.getDrawable() == null) {
             // True when the top image is present, because exactly one slot is empty here.

@@ -1,5 +1,6 @@
 package com.dalladex.menabseditor.EraseImageSelection;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dalladex.menabseditor.MiscHelpers;
@@ -24,8 +25,7 @@ import com.dalladex.menabseditor.R;
             if(!outer.outer.outer.editor.isApplicationSentToBackground(outer.outer.outer.editor)) {
                 Intent intent = new Intent();
                 intent.putExtra("newuri", uri);
-                // A result code of -1 is Activity.RESULT_OK.
-                outer.outer.outer.editor.setResult(-1, intent);
+                outer.outer.outer.editor.setResult(Activity.RESULT_OK, intent);
                 outer.outer.outer.editor.finish();
             }
             // The button colour and dialog are reset in both the foreground and background cases.

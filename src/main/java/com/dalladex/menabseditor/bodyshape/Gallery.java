@@ -205,8 +205,7 @@ public class Gallery extends androidx.appcompat.app.AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
-        // 4 is SYSTEM_UI_FLAG_FULLSCREEN.
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         if (getSupportActionBar() != null)
             getSupportActionBar().hide();
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
