@@ -16,10 +16,8 @@ class Eraser$19 implements Runnable {
 
     @Override
     public void run() {
-        Eraser eraser2 = this.eraser;
         // The loaded ad is handled by Eraser$19$2, and load failures go to Eraser$19$1.
         AdLoader adLoader = new AdLoader.Builder(this.eraser, this.eraser.getResources().getString(R.string.erase_nativead)).forNativeAd(new Eraser$19$2(this)).withAdListener(new Eraser$19$1()).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-        eraser2.getClass();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

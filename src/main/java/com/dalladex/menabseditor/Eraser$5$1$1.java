@@ -21,9 +21,6 @@ class Eraser$5$1$1 implements Runnable {
         this.outer.executor.shutdown();
         if (!this.outer.outer.activity.isApplicationSentToBackground(this.outer.outer.activity)) {
             String category = this.outer.outer.activity.category;
-
-            // Throws if category is null, before any comparison is made.
-            category.getClass();
             // SixPackEditor hands the path back to the calling activity, and BodyBuilderSuit opens
             // the next screen with it.
             if (category.equals("SixPackEditor")) {

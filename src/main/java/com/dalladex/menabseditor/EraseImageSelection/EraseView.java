@@ -734,8 +734,7 @@ public class EraseView extends View implements View.OnTouchListener {
         }
 
         @Override
-        public final Object doInBackground(Object[] voidsx) {
-            Void[] voids = (Void[]) voidsx;
+        public final Object doInBackground(Object[] params) {
             String encoded = encodeTobase64(snapshot);
             synchronized (EraseView.this) {
                 UndoArray.add(encoded);
@@ -745,8 +744,7 @@ public class EraseView extends View implements View.OnTouchListener {
         }
 
         @Override
-        public final void onPostExecute(Object nullx) {
-            Void voidx = (Void) nullx;
+        public final void onPostExecute(Object result) {
         }
     }
 }
