@@ -28,7 +28,11 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
         // The frame view gets the original bitmap, not the resized templateBitmap; the failure
         // path passes the resized one.
         this.activity.initframe(bitmap);
-        // The add buttons work only after a template has loaded.
+        wireAddButtons();
+    }
+
+    /** The add buttons work only after a template has loaded. */
+    private void wireAddButtons() {
         this.activity.addLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,20 +64,7 @@ class EditActivity$2 extends CustomTarget<Bitmap> {
             this.activity.templateBitmap = this.activity.convertToBitmap(this.activity.dbHelper.RetrieveProfileImagesFromDB("gym_" + (this.activity.initialFramePosition + 1)));
             this.activity.templateBitmap = this.activity.resizeImageToNewSize(this.activity.templateBitmap, this.activity.screenWidth, (int) (((float) this.activity.screenHeight) - 0.0f));
             this.activity.initframe(this.activity.templateBitmap);
-            this.activity.addLeftButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    EditActivity$2.this.activity.selectedSide = "left";
-                    EditActivity$2.this.activity.chooseImage("left");
-                }
-            });
-            this.activity.addRightButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    EditActivity$2.this.activity.selectedSide = "right";
-                    EditActivity$2.this.activity.chooseImage("right");
-                }
-            });
+            wireAddButtons();
         } catch (Exception e) {
             Toast.makeText(this.activity, "Error Occured", Toast.LENGTH_SHORT).show();
             this.activity.finish();
