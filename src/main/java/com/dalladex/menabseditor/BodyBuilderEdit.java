@@ -802,9 +802,7 @@ public class BodyBuilderEdit extends AppCompatActivity implements View.OnTouchLi
             screenshot.recycle();
             screenshot = null;
         }
-        if (spareBitmap != null) {
-            spareBitmap = null;
-        }
+        spareBitmap = null;
         if (originalBitmap != null) {
             originalBitmap.recycle();
             originalBitmap = null;

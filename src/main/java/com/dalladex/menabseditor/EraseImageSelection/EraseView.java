@@ -162,8 +162,8 @@ public class EraseView extends View implements View.OnTouchListener {
         }
     }
 
-    public static float getScaleFactor(EraseView abcd0123_imageSel) {
-        return abcd0123_imageSel.mScaleFactor;
+    public static float getScaleFactor(EraseView obj) {
+        return obj.mScaleFactor;
     }
 
     public static void scaleBy(EraseView obj, float scaleFactor) {
@@ -741,10 +741,6 @@ public class EraseView extends View implements View.OnTouchListener {
                 pendingSaves--;
             }
             return null;
-        }
-
-        @Override
-        public final void onPostExecute(Object result) {
         }
     }
 }

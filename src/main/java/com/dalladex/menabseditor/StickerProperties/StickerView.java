@@ -174,12 +174,10 @@ public abstract class StickerView extends FrameLayout implements View.OnTouchLis
     }
 
     private float distanceFromCentre(float px, float py) {
-        float cx = centreX, cy = centreY;
-        return (float) Math.hypot(px - cx, py - cy);
+        return (float) Math.hypot(px - centreX, py - centreY);
     }
 
     private float angleFromCentre(float px, float py) {
-        float cx = centreX, cy = centreY;
-        return (float) Math.toDegrees(Math.atan2(py - cy, px - cx));
+        return (float) Math.toDegrees(Math.atan2(py - centreY, px - centreX));
     }
 }
