@@ -30,8 +30,15 @@ public class StickersTattoo extends Fragment {
     public int selectedImageId;
     public onSomeEventListener listener;
     public String imagePrefix = "celebration";
-    public final int imageCount;
+    public int imageCount;
     public final ArrayList imageIds = new ArrayList();
+
+    /**
+     * The framework rebuilds the fragment through this constructor when the host is recreated;
+     * onCreate then reads the prefix and count back from the arguments.
+     */
+    public StickersTattoo() {
+    }
 
     /**
      * imageType is the drawable name prefix and count is how many numbered drawables are listed.
@@ -39,6 +46,10 @@ public class StickersTattoo extends Fragment {
     public StickersTattoo(String imageType, int count) {
         imagePrefix = imageType;
         imageCount = count;
+        Bundle arguments = new Bundle();
+        arguments.putString("imageType", imageType);
+        arguments.putInt("count", count);
+        setArguments(arguments);
     }
 
     public int displayHeight;
@@ -79,6 +90,8 @@ public class StickersTattoo extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        imagePrefix = requireArguments().getString("imageType");
+        imageCount = requireArguments().getInt("count");
     }
 
     @Override
