@@ -254,6 +254,21 @@ public class ShapeMainActivityTest {
     }
 
     @Test
+    public void aRecreatedEditorShowsTheSameStateAndCanUndo() throws Exception {
+        ShapeMainActivity a = open(body());
+        apply(a, 2, 100);
+        waitFor(() -> png(a, 1) != null);
+        controller.recreate();
+        ShapeMainActivity b = controller.get();
+        waitFor(() -> b.mAdapter != null);
+        assertFalse(b.isBlocked);
+        assertEquals(440, shown(b).getHeight());
+        b.mUndoButton.performClick();
+        assertEquals(0, b.mIdCurrent);
+        assertEquals(400, shown(b).getHeight());
+    }
+
+    @Test
     public void exitDialogAndHoldToSeeTheOriginal() throws Exception {
         ShapeMainActivity a = open(body());
         apply(a, 0, 100);

@@ -242,8 +242,8 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
             });
         } else
         {
-            // After recreation only the history counters are restored; the bitmaps held in memory
-            // are not.
+            // After recreation the history counters are restored, and the bitmaps are read back
+            // from original.png and the shown state's main_N.png (state 0 is the original).
             mIdLast = savedInstanceState.getInt("mIdLast");
             mIdCurrent = mIdRequisite = savedInstanceState.getInt("mIdCurrent");
             thread = new Thread(new Runnable()
@@ -259,8 +259,20 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
                         String fileName = "tool_" + (++i) + ".jpg";
                         if (!deleteFile(fileName))
                             if (!deleteFile("tool_" + i + ".png"))
-                                return;
+                                break;
                     }
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inMutable = true;
+                    originalBitmap = BitmapFactory.decodeFile(new File(getFilesDir(), "original.png").getPath(), options);
+                    mCurrentBitmap = mIdCurrent == 0 ? originalBitmap.copy(Bitmap.Config.ARGB_8888, true)
+                            : BitmapFactory.decodeFile(new File(getFilesDir(), "main_" + mIdCurrent + ".png").getPath(), options);
+                    mHandler.post(new Runnable()
+                    {
+                        public void run()
+                        {
+                            onCreated();
+                        }
+                    });
                 }
             });
         }
@@ -438,11 +450,14 @@ public class ShapeMainActivity extends AppCompatActivity implements View.OnClick
     public final void onDestroy()
     {
         super.onDestroy();
-        // Removes main_0 up to main_mIdLast. State 0 is never written as a file, so deleting
-        // main_0 simply finds nothing.
-        for (int i = 0; i <= mIdLast; i++)
-            deleteFile("main_" + i + ".png");
-        deleteFile("original.png");
+        // Removes main_0 up to main_mIdLast when the editor closes; a recreation reads them back.
+        // State 0 is never written as a file, so deleting main_0 simply finds nothing.
+        if (isFinishing())
+        {
+            for (int i = 0; i <= mIdLast; i++)
+                deleteFile("main_" + i + ".png");
+            deleteFile("original.png");
+        }
         if (originalBitmap != null)
             originalBitmap.recycle();
         if (mCurrentBitmap != null)
