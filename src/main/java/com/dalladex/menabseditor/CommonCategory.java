@@ -346,9 +346,8 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
     }
 
     /**
-     * Starts an asynchronous load. The field is set only in the callback. The check below runs
-     * immediately after the load call, so it sees rewardAd1 only if an earlier load had already
-     * completed. The dismissed callback then clears it so the same ad is not shown twice.
+     * Starts an asynchronous load. The field is set only in the callback, which also attaches the
+     * dismissed callback that clears it, so the same ad is not shown twice.
      */
     public void loadRewardAd1() {
 
@@ -359,6 +358,20 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                 // rewardAd1 stays null until an ad is loaded.
                 rewardAd1 = rewardedAd;
+                rewardAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    }
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        rewardAd1 = null;
+                    }
+                });
             }
 
             @Override
@@ -366,23 +379,6 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                 rewardAd1 = null;
             }
         });
-
-        if (rewardAd1 != null) {
-            rewardAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdShowedFullScreenContent() {
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                }
-
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    rewardAd1 = null;
-                }
-            });
-        }
     }
 
     /**
@@ -397,6 +393,20 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                 // rewardAd2 stays null until an ad is loaded.
                 rewardAd2 = rewardedAd;
+                rewardAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    }
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        rewardAd2 = null;
+                    }
+                });
             }
 
             @Override
@@ -404,23 +414,6 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                 rewardAd2 = null;
             }
         });
-
-        if (rewardAd2 != null) {
-            rewardAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdShowedFullScreenContent() {
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                }
-
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    rewardAd2 = null;
-                }
-            });
-        }
     }
 
     /**
@@ -1881,7 +1874,8 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
             photoBitmap = null;
         }
         if (selectedBitmap != null) {
-            selectedBitmap.recycle();
+            // The sticker's bitmap belongs to the resources' drawable cache, which the next visit
+            // reuses, so it is dropped, not recycled.
             selectedBitmap = null;
         }
         if (appIconBitmap != null) {
@@ -2225,11 +2219,17 @@ public class CommonCategory extends AppCompatActivity implements View.OnTouchLis
                                     }
                                 });
                                 CustomProgressbar_loading.hideProgressBar();
-                                FullScreenAds.interstitialAd_admob.show(CommonCategory.this);
-                                // The shared interstitial is cleared right after show, so it is
-                                // never shown twice. The callback set above still handles
-                                // dismissal.
-                                FullScreenAds.interstitialAd_admob = null;
+                                // An ad is shown from the main thread only.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        FullScreenAds.interstitialAd_admob.show(CommonCategory.this);
+                                        // The shared interstitial is cleared right after show, so
+                                        // it is never shown twice. The callback set above still
+                                        // handles dismissal.
+                                        FullScreenAds.interstitialAd_admob = null;
+                                    }
+                                });
                             } else {
                                 FullScreenAds fullScreenAds_all = new FullScreenAds(CommonCategory.this);
                                 Intent imageViewIntent = new Intent(CommonCategory.this, EffectsActivity.class);

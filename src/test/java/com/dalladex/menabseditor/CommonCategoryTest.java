@@ -18,8 +18,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +35,7 @@ public class CommonCategoryTest {
     static final int[] COUNT = {70, 32, 40, 36, 29, 72, 72, 20, 72, 40};
     // locked: positions 2 and 3 of every four, up to this one (tattoo: none)
     static final int[] LAST_LOCKED = {67, 35, 39, 30, -1, 47, 47, 19, 47, 34};
+    private ActivityController<CommonCategory> controller;
     private CommonCategory cc;
     private com.dalladex.menabseditor.databinding.ActivityCommonCategoryBinding b;
 
@@ -46,9 +49,15 @@ public class CommonCategoryTest {
         save(plain(Color.BLUE, 300, 400), "temp_img.png"); // the picture as Eraser leaves it
     }
 
+    /** Opens the screen; one opened before is left (destroyed) first. */
     private void open() {
-        cc = Screens.start(CommonCategory.class, new Intent(RuntimeEnvironment.getApplication(), CommonCategory.class)
-                .putExtra("commonCat", dir().getAbsolutePath()).putExtra("category", "BodyBuilderSuit"));
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        controller = Robolectric.buildActivity(CommonCategory.class, new Intent(RuntimeEnvironment.getApplication(), CommonCategory.class)
+                .putExtra("commonCat", dir().getAbsolutePath()).putExtra("category", "BodyBuilderSuit")).setup();
+        ShadowLooper.idleMainLooper();
+        cc = controller.get();
         b = cc.binding;
     }
 
@@ -159,6 +168,7 @@ public class CommonCategoryTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, b.menLayLock1.getVisibility());
         assertEquals(View.GONE, b.prolayout.getVisibility());
+        assertNull(cc.rewardAd1); // a watched ad is used up
         // slot 4 has its own ad unit: the first tap loads it, the next one shows it
         b.stickerLock4.performClick();
         b.watchad.performClick();
@@ -181,7 +191,10 @@ public class CommonCategoryTest {
 
     @Test
     public void saveOpensTheEffectsWithOrWithoutTheInterstitial() throws Exception {
-        for (boolean loaded : new boolean[]{false, true}) {
+        // with the interstitial loaded, save shows it one time in two: again until it was shown;
+        // each run picks the same sticker as the screen left before
+        for (int run = 0; run < 20; run++) {
+            boolean loaded = run > 0;
             open();
             pick(0);
             b.done.performClick();
@@ -200,6 +213,10 @@ public class CommonCategoryTest {
             assertEquals(Color.BLUE, saved.getPixel(2, 2));
             assertEquals(Color.rgb(66, 66, 66), saved.getPixel((int) (0.3f * w + 12.8f), (int) (0.3f * h + 12.8f)));
             assertTrue(new File(Environment.getExternalStorageDirectory(), "MenAbsEditor/Temp/Temp_100.png").isFile());
+            if (loaded && FullScreenAds.interstitialAd_admob == null) {
+                return;
+            }
         }
+        fail("the interstitial was never shown");
     }
 }

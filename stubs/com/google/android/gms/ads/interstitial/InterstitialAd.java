@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for AdMob's InterstitialAd: no network; load answers on the main looper with a loaded
- * ad, and show reports shown then dismissed to the callback set at that time.
+ * ad, and show (main thread only) reports shown then dismissed to the callback set at that time.
  */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
@@ -24,6 +24,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        // As the real ad, only from the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("show must be called on the main UI thread");
+        }
         // Posted, so a callback set right after show is the one told.
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback c = callback;
