@@ -1586,9 +1586,9 @@ public class EffectsActivity extends AppCompatActivity {
                 EffectsActivity.this.sharpnessSeekBar.setVisibility(View.INVISIBLE);
             }
         });
-        // Brightness range 0 to 50, starting at 25. It goes into the offset (brightness - 100) /
-        // 100 * 255, so 0 gives -255, 25 gives -191.25 and 50 gives -127.5. The offset is only
-        // used once brightness or contrast has been touched.
+        // Brightness range 0 to 50, starting at 25. It goes into the offset (brightness - 25) /
+        // 25 * 255, so 0 gives -255, 25 gives 0 and 50 gives 255. The offset is only used once
+        // brightness or contrast has been touched.
         this.brightnessSeekBar.setMax(50);
         this.brightnessSeekBar.setProgress(25);
         this.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1611,7 +1611,7 @@ public class EffectsActivity extends AppCompatActivity {
             }
         });
         // Contrast range 0 to 100, starting at 50. After the +10 the multiplier is 1 + (progress +
-        // 10) / 50: 0 gives 1.2, 50 gives 2.2 and 100 gives 3.2.
+        // 10 - 60) / 50: 0 gives 0, 50 gives 1 and 100 gives 2.
         this.contrastSeekBar.setMax(100);
         this.contrastSeekBar.setProgress(50);
         this.contrastSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -2176,9 +2176,9 @@ public class EffectsActivity extends AppCompatActivity {
         textSticker.setFontFace(this.currentTypeface, 0);
         textSticker.setTextColor(Color.BLACK);
         this.textView = textSticker;
-        // Sliders start at 0 for the new sticker, so they do not show the previous sticker's
-        // values.
-        this.binding.textsizeseekbar.setProgress(0);
+        // The size slider starts at the new sticker's own size and the shadow slider at 0, so
+        // they do not show the previous sticker's values.
+        this.binding.textsizeseekbar.setProgress((int) textSticker.getTextSize());
         this.shadowColor = textSticker.getShadowColor();
         this.shadowWidth = textSticker.getShadowWidth();
         this.binding.textshadowseekbar.setProgress(0);
@@ -2188,7 +2188,7 @@ public class EffectsActivity extends AppCompatActivity {
         textSticker.setTextColor(Color.BLACK);
         this.shadowColor = textSticker.getShadowColor();
         this.shadowWidth = textSticker.getShadowWidth();
-        this.binding.textsizeseekbar.setProgress(0);
+        this.binding.textsizeseekbar.setProgress((int) textSticker.getTextSize());
         AlignmentsSetOriginal();
         textSticker.setOperationListener(new StickerView.OperationListener() {
             public void onDelete() {
@@ -2821,8 +2821,8 @@ public class EffectsActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the image as PNG and returns its Uri. Names carry a random number from 0 to 9999, so
-     * two saves can get the same number.
+     * Writes the image as PNG and returns its Uri. Names carry a random number from 0 to 9999; below
+     * API 29 a number whose file exists is drawn again, and a failed write returns null.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         // API 29 and up: insert into MediaStore under Pictures/Men Abs Photo Editor and write
@@ -2854,9 +2854,17 @@ public class EffectsActivity extends AppCompatActivity {
         }
         int n = new Random().nextInt(10000);
         File f = new File(pictures, String.format("%s_%d.png", "MenAbsPhotoEditor", Integer.valueOf(n)));
+        // A number already taken is drawn again, so an earlier save is never overwritten.
+        while (f.exists()) {
+            f = new File(pictures, String.format("%s_%d.png", "MenAbsPhotoEditor", Integer.valueOf(new Random().nextInt(10000))));
+        }
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(f));
+            // A failed write returns null, so the caller reports it instead of "Image Saved".
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(f))) {
+                return null;
+            }
         } catch (Exception e2) {
+            return null;
         } catch (Throwable th) {
             throw th;
         }
@@ -2973,13 +2981,13 @@ public class EffectsActivity extends AppCompatActivity {
     /**
      * Runs once contrast or brightness has been touched. Every colour channel is scaled by the
      * contrast multiplier and shifted by the brightness offset. Example: contrast 60 and
-     * brightness 25 give 2.2 times the value minus 191.25.
+     * brightness 25, the sliders' start positions, leave the colours as they are.
      */
     public void adjustContrast(final Bitmap bitmap, int saturation, int contrast, int vignette, int white, int hue, int brightness, int exposure) {
         if (this.isContrastChanged || this.isBrightnessChanged) {
             ColorMatrix contrastMatrix = new ColorMatrix();
-            float contrastValue = 1.0f + (((float) contrast) / 50.0f);
-            float brightnessOffset = ((brightness - 100) / 100.0f) * 255.0f;
+            float contrastValue = 1.0f + (((float) (contrast - 60)) / 50.0f);
+            float brightnessOffset = ((brightness - 25) / 25.0f) * 255.0f;
             // setConcat with the identity leaves contrastMatrix equal to the new matrix.
             contrastMatrix.setConcat(new ColorMatrix(new float[]{contrastValue, 0.0f, 0.0f, 0.0f, brightnessOffset, 0.0f, contrastValue, 0.0f, 0.0f, brightnessOffset, 0.0f, 0.0f, contrastValue, 0.0f, brightnessOffset, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f}), contrastMatrix);
             Canvas contrastCanvas = new Canvas(bitmap);

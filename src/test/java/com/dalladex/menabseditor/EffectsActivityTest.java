@@ -129,6 +129,12 @@ public class EffectsActivityTest {
         assertColor(207, 207, 207, shown(a));
         a.binding.resetImg.performClick();
         assertEquals(100, a.exposureSeekBar.getProgress());
+        // brightness and contrast at their start positions leave the preset as it is; more
+        // brightness lightens it
+        drag(a.brightnessSeekBar, 25);
+        assertColor(130, 150, 170, shown(a));
+        drag(a.brightnessSeekBar, 30);
+        assertColor(181, 201, 221, shown(a));
         Screens.png(a, "effects-1-filtered");
     }
 
@@ -215,6 +221,7 @@ public class EffectsActivityTest {
         a.binding.textsticker.performClick(); // closes the text tools
         a.binding.textsticker.performClick(); // adds the second text
         assertNotSame(first, a.textView);
+        assertEquals(40f, a.textView.getTextSize(), 0f); // its own size, not the slider's
         ShadowLooper.idleMainLooper();
         TextView shown = (TextView) a.textView.getChildAt(0);
         Bitmap drawn = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
