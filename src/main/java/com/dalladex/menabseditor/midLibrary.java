@@ -45,8 +45,14 @@ public class midLibrary {
                 pictures.mkdirs();
             }
             File f = new File(pictures, String.format("%s_%d.png", "MenAbsPhotoEditor", new Random().nextInt(10000)));
+            // A number already taken is drawn again, so an earlier save is never overwritten.
+            while (f.exists()) {
+                f = new File(pictures, String.format("%s_%d.png", "MenAbsPhotoEditor", new Random().nextInt(10000)));
+            }
             try (FileOutputStream stream = new FileOutputStream(f)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    return false;
+                }
             } catch (Exception e) {
                 return false;
             }
